@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import d3.ResultCallback;
+import callback.ResultCallback;
 import stark.common.apis.base.ImgAnimalRet;
 import stark.common.apis.base.ImgCarRet;
 import stark.common.apis.base.ImgPlantRet;

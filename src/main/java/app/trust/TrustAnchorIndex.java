@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import p1.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index for quickly finding an issuer certificate.
@@ -22,14 +22,14 @@ public final class TrustAnchorIndex implements CertificateIssuerIndex {
      * @param caCerts may not be null
      */
     public TrustAnchorIndex(X509Certificate... caCerts) {
-        g_2.g(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
 
         // LinkedHashMap and LinkedHashSet keep the order of caCerts, so lookups try candidates in
         // the order the certificates were passed in.
         Map<X500Principal, Set<X509Certificate>> index = new LinkedHashMap<>();
         for (X509Certificate caCert : caCerts) {
             X500Principal subject = caCert.getSubjectX500Principal();
-            g_2.b(subject, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
             // Several CAs may share one subject name, for example after a key rollover, so each
             // subject maps to a set of certificates rather than a single one.
             Set<X509Certificate> caSet = index.get(subject);
@@ -69,7 +69,7 @@ public final class TrustAnchorIndex implements CertificateIssuerIndex {
     @Override
     public boolean equals(Object obj) {
         // Two indexes are equal when their subject-to-certificate maps are equal.
-        return obj == this || (obj instanceof TrustAnchorIndex && g_2.a(((TrustAnchorIndex) obj).issuerIndex, this.issuerIndex));
+        return obj == this || (obj instanceof TrustAnchorIndex && Intrinsics.areEqual(((TrustAnchorIndex) obj).issuerIndex, this.issuerIndex));
 
     }
 
