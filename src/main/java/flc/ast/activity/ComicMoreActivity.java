@@ -16,13 +16,13 @@ import flc.ast.databinding.ActivityComicMoreBinding;
 
 import java.util.List;
 
-import r0.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBean;
 
-import u0.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
 
@@ -36,7 +36,7 @@ public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
      */
     private void getData() {
         String url = "http://api.example/api/tag/getTagResourceList/SjE1oOKm4eH";
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 12), true, new d3.a_2<List<StkResBean>>() {
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 12), true, new callback.ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 // A failed or empty response leaves the list unchanged, and the page counter is
@@ -55,42 +55,42 @@ public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
     @Override
     public void initData() {
         getData();
-        mDataBinding.d.t(new b_2(mContext));
-        mDataBinding.d.s(new t0.b_2(mContext));
-        mDataBinding.d.r(new x0.b_2() {
+        mDataBinding.refreshComicMore.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshComicMore.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshComicMore.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from the first page.
                 page = 1;
                 getData();
                 // The refresh and load-more indicators are closed after refreshTime ms, not when
                 // the request completes.
-                mDataBinding.d.j(refreshTime);
+                mDataBinding.refreshComicMore.finishRefresh(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is increased before the request, so getData asks for the next page.
                 page++;
                 getData();
-                mDataBinding.d.h(refreshTime);
+                mDataBinding.refreshComicMore.finishLoadMore(refreshTime);
             }
         });
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivComicMoreBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivComicMoreSearch.setOnClickListener(this);
+        mDataBinding.rvComicMoreList.setLayoutManager(new GridLayoutManager(mContext, 3));
         comicAdapter = new Comic2Adapter();
-        mDataBinding.e.setAdapter(comicAdapter);
+        mDataBinding.rvComicMoreList.setAdapter(comicAdapter);
         comicAdapter.setOnItemClickListener(this);
     }
 

@@ -19,12 +19,12 @@ import flc.ast.databinding.ActivityHomeDescBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Shows a resource page in a WebView and records it in a history list, kept in SharedPreferences,
@@ -45,10 +45,10 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
      */
     private void addComic() {
         List<MyComicBean> list = new ArrayList<>();
-        list.add(new MyComicBean(myBean.a(), myBean.a, myBean.b, myBean.c, myBean.d));
+        list.add(new MyComicBean(myBean.getId(), myBean.name, myBean.cover, myBean.desc, myBean.url));
         String recordListJson = SPUtil.getString(mContext, "COMIC_RECORD", "");
         if (!TextUtils.isEmpty(recordListJson)) {
-            List<MyComicBean> objList = JsonUtil.fromJson(recordListJson, new TypeToken<List<MyComicBean>>() {
+            List<MyComicBean> objList = GsonUtils.fromJson(recordListJson, new TypeToken<List<MyComicBean>>() {
             }.getType());
             if (objList != null && objList.size() > 0) {
                 // Removing while moving forward skips the element that slides into index i, so two
@@ -56,19 +56,19 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
                 for (int i = 0; i < objList.size(); i++) {
                     // The ids are compared with ==, so they only match when a() returns a
                     // primitive value.
-                    if (objList.get(i).a() == myBean.a()) {
+                    if (objList.get(i).getId() == myBean.getId()) {
                         objList.remove(i);
                     }
                 }
                 // Appending after removal keeps the newest view last, with at most one entry per
                 // id.
                 objList.addAll(list);
-                recordListJson = JsonUtil.toJson(objList);
+                recordListJson = GsonUtils.toJson(objList);
             } else {
-                recordListJson = JsonUtil.toJson(list);
+                recordListJson = GsonUtils.toJson(list);
             }
         } else {
-            recordListJson = JsonUtil.toJson(list);
+            recordListJson = GsonUtils.toJson(list);
         }
         SPUtil.putString(mContext, "COMIC_RECORD", recordListJson);
     }
@@ -78,24 +78,24 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
      */
     private void addMovie() {
         List<MyMovieBean> list = new ArrayList<>();
-        list.add(new MyMovieBean(myBean.a(), myBean.a, myBean.b, myBean.d));
+        list.add(new MyMovieBean(myBean.getId(), myBean.name, myBean.cover, myBean.url));
         String recordListJson = SPUtil.getString(mContext, "MOVIE_RECORD", "");
         if (!TextUtils.isEmpty(recordListJson)) {
-            List<MyMovieBean> objList = JsonUtil.fromJson(recordListJson, new TypeToken<List<MyMovieBean>>() {
+            List<MyMovieBean> objList = GsonUtils.fromJson(recordListJson, new TypeToken<List<MyMovieBean>>() {
             }.getType());
             if (objList != null && objList.size() > 0) {
                 for (int i = 0; i < objList.size(); i++) {
-                    if (objList.get(i).a() == myBean.a()) {
+                    if (objList.get(i).getId() == myBean.getId()) {
                         objList.remove(i);
                     }
                 }
                 objList.addAll(list);
-                recordListJson = JsonUtil.toJson(objList);
+                recordListJson = GsonUtils.toJson(objList);
             } else {
-                recordListJson = JsonUtil.toJson(list);
+                recordListJson = GsonUtils.toJson(list);
             }
         } else {
-            recordListJson = JsonUtil.toJson(list);
+            recordListJson = GsonUtils.toJson(list);
         }
         SPUtil.putString(mContext, "MOVIE_RECORD", recordListJson);
     }
@@ -105,24 +105,24 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
      */
     private void addVideo() {
         List<MyVideoBean> list = new ArrayList<>();
-        list.add(new MyVideoBean(myBean.a(), myBean.a, myBean.b, myBean.d));
+        list.add(new MyVideoBean(myBean.getId(), myBean.name, myBean.cover, myBean.url));
         String recordListJson = SPUtil.getString(mContext, "VIDEO_RECORD", "");
         if (!TextUtils.isEmpty(recordListJson)) {
-            List<MyVideoBean> objList = JsonUtil.fromJson(recordListJson, new TypeToken<List<MyVideoBean>>() {
+            List<MyVideoBean> objList = GsonUtils.fromJson(recordListJson, new TypeToken<List<MyVideoBean>>() {
             }.getType());
             if (objList != null && objList.size() > 0) {
                 for (int i = 0; i < objList.size(); i++) {
-                    if (objList.get(i).a() == myBean.a()) {
+                    if (objList.get(i).getId() == myBean.getId()) {
                         objList.remove(i);
                     }
                 }
                 objList.addAll(list);
-                recordListJson = JsonUtil.toJson(objList);
+                recordListJson = GsonUtils.toJson(objList);
             } else {
-                recordListJson = JsonUtil.toJson(list);
+                recordListJson = GsonUtils.toJson(list);
             }
         } else {
-            recordListJson = JsonUtil.toJson(list);
+            recordListJson = GsonUtils.toJson(list);
         }
         SPUtil.putString(mContext, "VIDEO_RECORD", recordListJson);
     }
@@ -134,15 +134,15 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> finish());
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivHomeDescBack.setOnClickListener(view -> finish());
     }
 
     @Override
     public void initData() {
         if (myBean == null) return;
-        mDataBinding.d.setText(myBean.a);
-        loadUrl(myBean.d);
+        mDataBinding.tvHomeDescTitle.setText(myBean.name);
+        loadUrl(myBean.url);
         // The record is written each time the page opens, so reopening an item moves it to the
         // end.
         addRecord();
@@ -166,7 +166,7 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
 
     private void loadUrl(String url) {
         if (TextUtils.isEmpty(url)) return;
-        mDataBinding.c.setWebViewClient(new WebViewClient() {
+        mDataBinding.myWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -196,9 +196,9 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
                 return true;
             }
         });
-        mDataBinding.c.getSettings().setJavaScriptEnabled(true);
+        mDataBinding.myWebView.getSettings().setJavaScriptEnabled(true);
         // JavaScript is enabled for the page while file access stays off.
-        mDataBinding.c.getSettings().setAllowFileAccess(false);
-        mDataBinding.c.loadUrl(url);
+        mDataBinding.myWebView.getSettings().setAllowFileAccess(false);
+        mDataBinding.myWebView.loadUrl(url);
     }
 }

@@ -17,15 +17,15 @@ import flc.ast.adapter.Home3Adapter;
 import flc.ast.bean.MyDescBean;
 import flc.ast.databinding.ActivityHomeMoreBinding;
 
-import footer.RefreshFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import header.RefreshHeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.event.EventStatProxy;
@@ -56,9 +56,9 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> finish());
-        mDataBinding.c.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivHomeMoreBack.setOnClickListener(view -> finish());
+        mDataBinding.ivHomeMoreSearch.setOnClickListener(this);
     }
 
     @Override
@@ -66,33 +66,33 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         // A true value shows a two-column grid with Home3Adapter; a false value shows three
         // columns with Home2Adapter.
         if (isKind) {
-            mDataBinding.d.setImageResource(R.drawable.tjsp_title);
+            mDataBinding.ivHomeMoreTitle.setImageResource(R.drawable.tjsp_title);
             kindUrl = "http://media.example/api/tag/getTagResourceList/btMgv4wA3EF";
-            mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 2));
+            mDataBinding.rvHomeMoreList.setLayoutManager(new GridLayoutManager(mContext, 2));
             home3Adapter = new Home3Adapter();
-            mDataBinding.f.setAdapter(home3Adapter);
+            mDataBinding.rvHomeMoreList.setAdapter(home3Adapter);
             home3Adapter.setOnItemClickListener(this);
         } else {
-            mDataBinding.d.setImageResource(R.drawable.rmtj_title);
+            mDataBinding.ivHomeMoreTitle.setImageResource(R.drawable.rmtj_title);
             kindUrl = "http://media.example/api/tag/getTagResourceList/xoIhZDa1KSZ";
-            mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 3));
+            mDataBinding.rvHomeMoreList.setLayoutManager(new GridLayoutManager(mContext, 3));
             home2Adapter = new Home2Adapter();
-            mDataBinding.f.setAdapter(home2Adapter);
+            mDataBinding.rvHomeMoreList.setAdapter(home2Adapter);
             home2Adapter.setOnItemClickListener(this);
         }
         // The first page loads before the refresh listeners are attached.
         getData();
-        mDataBinding.e.setRefreshHeader(new RefreshHeaderView(mContext));
-        mDataBinding.e.setRefreshFooter(new RefreshFooterView(mContext));
+        mDataBinding.refreshHomeMore.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshHomeMore.setRefreshFooter(new ClassicsFooter(mContext));
         // pull down reloads the first page, pull up appends the next one
-        mDataBinding.e.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshHomeMore.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
                 // finishRefresh runs on a 200 ms timer rather than waiting for the request, so the
                 // spinner can stop before data arrives.
-                mDataBinding.e.finishRefresh(refreshTime);
+                mDataBinding.refreshHomeMore.finishRefresh(refreshTime);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                 // still moves the next request one page further.
                 page++;
                 getData();
-                mDataBinding.e.finishLoadMore(refreshTime);
+                mDataBinding.refreshHomeMore.finishLoadMore(refreshTime);
             }
         });
     }

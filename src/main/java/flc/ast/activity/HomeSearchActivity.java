@@ -47,9 +47,9 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(view -> finish());
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivHomeSearchBack.setOnClickListener(view -> finish());
+        mDataBinding.ivHomeSearchStart.setOnClickListener(this);
     }
 
     @Override
@@ -58,27 +58,27 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         // must use the same kind.
         switch (kind) {
             case 0:
-                mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+                mDataBinding.rvSearchList.setLayoutManager(new GridLayoutManager(mContext, 2));
                 home3Adapter = new Home3Adapter();
-                mDataBinding.e.setAdapter(home3Adapter);
+                mDataBinding.rvSearchList.setAdapter(home3Adapter);
                 home3Adapter.setOnItemClickListener(this);
                 break;
             case 1:
-                mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+                mDataBinding.rvSearchList.setLayoutManager(new GridLayoutManager(mContext, 3));
                 home2Adapter = new Home2Adapter();
-                mDataBinding.e.setAdapter(home2Adapter);
+                mDataBinding.rvSearchList.setAdapter(home2Adapter);
                 home2Adapter.setOnItemClickListener(this);
                 break;
             case 2:
-                mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+                mDataBinding.rvSearchList.setLayoutManager(new GridLayoutManager(mContext, 3));
                 comicAdapter = new Comic2Adapter();
-                mDataBinding.e.setAdapter(comicAdapter);
+                mDataBinding.rvSearchList.setAdapter(comicAdapter);
                 comicAdapter.setOnItemClickListener(this);
                 break;
         }
         // A preset keyword starts a search at once; an empty one waits for the search button.
         if (!TextUtils.isEmpty(keyText)) {
-            mDataBinding.b.setText(keyText);
+            mDataBinding.etHomeSearch.setText(keyText);
             getData();
         }
     }
@@ -87,9 +87,9 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivHomeSearchStart:
-                String inputText = mDataBinding.b.getText().toString();
+                String inputText = mDataBinding.etHomeSearch.getText().toString();
                 if (TextUtils.isEmpty(inputText)) {
-                    ToastUtils.b(R.string.please_input_key_text);
+                    ToastUtils.showShort(R.string.please_input_key_text);
                     return;
                 }
                 // The keyword is stored statically, so it is still set the next time this screen
@@ -132,8 +132,8 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         showDialog(getString(R.string.search_ing));
         // The result view e is hidden and f is shown while the search runs; e only reappears when
         // results arrive.
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.VISIBLE);
+        mDataBinding.rvSearchList.setVisibility(View.GONE);
+        mDataBinding.tvHomeSearchNoData.setVisibility(View.VISIBLE);
         HashMap<String, Object> map;
         switch (kind) {
             case 0:
@@ -149,8 +149,8 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                             List<StkResBean> stkResBeanList = stkResBeans.videoList;
                             if (stkResBeanList != null && stkResBeanList.size() != 0) {
                                 home3Adapter.setList(stkResBeans.videoList);
-                                mDataBinding.e.setVisibility(View.VISIBLE);
-                                mDataBinding.f.setVisibility(View.GONE);
+                                mDataBinding.rvSearchList.setVisibility(View.VISIBLE);
+                                mDataBinding.tvHomeSearchNoData.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -169,8 +169,8 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                         dismissDialog();
                         if (succeed && stkResBeans != null && stkResBeans.size() != 0) {
                             home2Adapter.setList(stkResBeans);
-                            mDataBinding.e.setVisibility(View.VISIBLE);
-                            mDataBinding.f.setVisibility(View.GONE);
+                            mDataBinding.rvSearchList.setVisibility(View.VISIBLE);
+                            mDataBinding.tvHomeSearchNoData.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -186,8 +186,8 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                         dismissDialog();
                         if (succeed && stkResBeans != null && stkResBeans.size() != 0) {
                             comicAdapter.setList(stkResBeans);
-                            mDataBinding.e.setVisibility(View.VISIBLE);
-                            mDataBinding.f.setVisibility(View.GONE);
+                            mDataBinding.rvSearchList.setVisibility(View.VISIBLE);
+                            mDataBinding.tvHomeSearchNoData.setVisibility(View.GONE);
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldlfc.hmt.R;
 
-import d.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.Record1Adapter;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
-import v.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Screen listing the saved movie, comic and video records, one kind at a time, with a confirm
@@ -81,15 +81,15 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
             HomeDescActivity.kind = 1;
             // Movie and video beans pass an empty string in the fourth slot, where the comic bean
             // passes its own d field.
-            myDescBean = new MyDescBean(myMovieBean.a(), myMovieBean.a, myMovieBean.b, "", myMovieBean.c);
+            myDescBean = new MyDescBean(myMovieBean.getId(), myMovieBean.name, myMovieBean.cover, "", myMovieBean.url);
         } else if (baseQuickAdapter == record2Adapter) {
             MyComicBean myComicBean = record2Adapter.getItem(i);
             HomeDescActivity.kind = 2;
-            myDescBean = new MyDescBean(myComicBean.a(), myComicBean.a, myComicBean.b, myComicBean.c, myComicBean.d);
+            myDescBean = new MyDescBean(myComicBean.getId(), myComicBean.name, myComicBean.cover, myComicBean.desc, myComicBean.url);
         } else if (baseQuickAdapter == record3Adapter){
             MyVideoBean myVideoBean = record3Adapter.getItem(i);
             HomeDescActivity.kind = 0;
-            myDescBean = new MyDescBean(myVideoBean.a(), myVideoBean.a, myVideoBean.b, "", myVideoBean.c);
+            myDescBean = new MyDescBean(myVideoBean.getId(), myVideoBean.name, myVideoBean.cover, "", myVideoBean.url);
         } else {
             // A click from any other adapter starts nothing.
             return;
@@ -131,15 +131,15 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
         switch (kind) {
             case 1:
                 List<MyComicBean> comicList = new ArrayList<>();
-                SPUtil.putString(mContext, "COMIC_RECORD", o_2.d(comicList));
+                SPUtil.putString(mContext, "COMIC_RECORD", GsonUtils.toJson(comicList));
                 break;
             case 2:
                 List<MyVideoBean> videoList = new ArrayList<>();
-                SPUtil.putString(mContext, "VIDEO_RECORD", o_2.d(videoList));
+                SPUtil.putString(mContext, "VIDEO_RECORD", GsonUtils.toJson(videoList));
                 break;
             case 0:
                 List<MyMovieBean> movieList = new ArrayList<>();
-                SPUtil.putString(mContext, "MOVIE_RECORD", o_2.d(movieList));
+                SPUtil.putString(mContext, "MOVIE_RECORD", GsonUtils.toJson(movieList));
                 break;
         }
         // The progress dialog stays up for 500 ms before the list is reloaded from storage, which
@@ -175,24 +175,24 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
                 kind = 0;
                 dialogText.setText(R.string.dialog_clear_text1);
                 clearView();
-                mDataBinding.g.setTextColor(Color.WHITE);
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_my_record_sel);
+                mDataBinding.tvMyRecordKind1.setTextColor(Color.WHITE);
+                mDataBinding.tvMyRecordKind1.setBackgroundResource(R.drawable.shape_my_record_sel);
                 getMovie();
                 break;
             case R.id.tvMyRecordKind2:
                 kind = 1;
                 dialogText.setText(R.string.dialog_clear_text2);
                 clearView();
-                mDataBinding.h.setTextColor(Color.WHITE);
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_my_record_sel);
+                mDataBinding.tvMyRecordKind2.setTextColor(Color.WHITE);
+                mDataBinding.tvMyRecordKind2.setBackgroundResource(R.drawable.shape_my_record_sel);
                 getComic();
                 break;
             case R.id.tvMyRecordKind3:
                 kind = 2;
                 dialogText.setText(R.string.dialog_clear_text3);
                 clearView();
-                mDataBinding.i.setTextColor(Color.WHITE);
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_my_record_sel);
+                mDataBinding.tvMyRecordKind3.setTextColor(Color.WHITE);
+                mDataBinding.tvMyRecordKind3.setBackgroundResource(R.drawable.shape_my_record_sel);
                 getVideo();
                 break;
             case R.id.ivMyRecordClear:
@@ -219,15 +219,15 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
      * re-selected.
      */
     private void clearView() {
-        mDataBinding.g.setTextColor(Color.parseColor("#EBBE3F"));
-        mDataBinding.h.setTextColor(Color.parseColor("#EBBE3F"));
-        mDataBinding.i.setTextColor(Color.parseColor("#EBBE3F"));
-        mDataBinding.g.setBackground(null);
-        mDataBinding.h.setBackground(null);
-        mDataBinding.i.setBackground(null);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
+        mDataBinding.tvMyRecordKind1.setTextColor(Color.parseColor("#EBBE3F"));
+        mDataBinding.tvMyRecordKind2.setTextColor(Color.parseColor("#EBBE3F"));
+        mDataBinding.tvMyRecordKind3.setTextColor(Color.parseColor("#EBBE3F"));
+        mDataBinding.tvMyRecordKind1.setBackground(null);
+        mDataBinding.tvMyRecordKind2.setBackground(null);
+        mDataBinding.tvMyRecordKind3.setBackground(null);
+        mDataBinding.rvRecordList1.setVisibility(View.GONE);
+        mDataBinding.rvRecordList2.setVisibility(View.GONE);
+        mDataBinding.rvRecordList3.setVisibility(View.GONE);
     }
 
     /**
@@ -236,18 +236,18 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
      */
     private void getComic() {
         isHaveData = false;
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.VISIBLE);
+        mDataBinding.rvRecordList2.setVisibility(View.GONE);
+        mDataBinding.tvMyRecordNoData.setVisibility(View.VISIBLE);
         List<MyComicBean> comicBeanList;
         String comic = SPUtil.getString(mContext, "COMIC_RECORD", "");
         if (!TextUtils.isEmpty(comic)) {
-            comicBeanList = o_2.b(comic, new a_2<List<MyComicBean>>() {
+            comicBeanList = GsonUtils.fromJson(comic, new TypeToken<List<MyComicBean>>() {
             }.getType());
             if (comicBeanList != null && comicBeanList.size() > 0) {
                 isHaveData = true;
                 record2Adapter.setList(comicBeanList);
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.rvRecordList2.setVisibility(View.VISIBLE);
+                mDataBinding.tvMyRecordNoData.setVisibility(View.GONE);
             }
         }
     }
@@ -257,18 +257,18 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
      */
     private void getMovie() {
         isHaveData = false;
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.VISIBLE);
+        mDataBinding.rvRecordList1.setVisibility(View.GONE);
+        mDataBinding.tvMyRecordNoData.setVisibility(View.VISIBLE);
         List<MyMovieBean> movieBeanList;
         String movie = SPUtil.getString(mContext, "MOVIE_RECORD", "");
         if (!TextUtils.isEmpty(movie)) {
-            movieBeanList = o_2.b(movie, new a_2<List<MyMovieBean>>() {
+            movieBeanList = GsonUtils.fromJson(movie, new TypeToken<List<MyMovieBean>>() {
             }.getType());
             if (movieBeanList != null && movieBeanList.size() > 0) {
                 isHaveData = true;
                 record1Adapter.setList(movieBeanList);
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.rvRecordList1.setVisibility(View.VISIBLE);
+                mDataBinding.tvMyRecordNoData.setVisibility(View.GONE);
             }
         }
     }
@@ -278,47 +278,47 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
      */
     private void getVideo() {
         isHaveData = false;
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.VISIBLE);
+        mDataBinding.rvRecordList3.setVisibility(View.GONE);
+        mDataBinding.tvMyRecordNoData.setVisibility(View.VISIBLE);
         List<MyVideoBean> videoBeanList;
         String video = SPUtil.getString(mContext, "VIDEO_RECORD", "");
         if (!TextUtils.isEmpty(video)) {
-            videoBeanList = o_2.b(video, new a_2<List<MyVideoBean>>() {
+            videoBeanList = GsonUtils.fromJson(video, new TypeToken<List<MyVideoBean>>() {
             }.getType());
             if (videoBeanList != null && videoBeanList.size() > 0) {
                 isHaveData = true;
                 record3Adapter.setList(videoBeanList);
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.rvRecordList3.setVisibility(View.VISIBLE);
+                mDataBinding.tvMyRecordNoData.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivMyRecordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivMyRecordClear.setOnClickListener(this);
+        mDataBinding.tvMyRecordKind1.setOnClickListener(this);
+        mDataBinding.tvMyRecordKind2.setOnClickListener(this);
+        mDataBinding.tvMyRecordKind3.setOnClickListener(this);
         // Movies show in 3 columns, comics in a vertical list, videos in 2 columns.
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvRecordList1.setLayoutManager(new GridLayoutManager(mContext, 3));
         record1Adapter = new Record1Adapter();
-        mDataBinding.d.setAdapter(record1Adapter);
+        mDataBinding.rvRecordList1.setAdapter(record1Adapter);
         record1Adapter.setOnItemClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvRecordList2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         record2Adapter = new Record2Adapter();
-        mDataBinding.e.setAdapter(record2Adapter);
+        mDataBinding.rvRecordList2.setAdapter(record2Adapter);
         record2Adapter.setOnItemClickListener(this);
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvRecordList3.setLayoutManager(new GridLayoutManager(mContext, 2));
         record3Adapter = new Record3Adapter();
-        mDataBinding.f.setAdapter(record3Adapter);
+        mDataBinding.rvRecordList3.setAdapter(record3Adapter);
         record3Adapter.setOnItemClickListener(this);
         // Must run here in initView so dialogText exists before any tab click sets its text.
         clearDialog();

@@ -137,7 +137,7 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
                 // An empty query shows a toast and returns early, so no search is started and the
                 // static search fields keep their previous values.
                 if (TextUtils.isEmpty(keyTxt)) {
-                    ToastUtils.b(R.string.please_input_key_text);
+                    ToastUtils.showShort(R.string.please_input_key_text);
                     return;
                 }
                 // Static fields must be written before startActivity, because the search activity
