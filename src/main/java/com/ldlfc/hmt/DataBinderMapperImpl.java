@@ -17,6 +17,11 @@ import flc.ast.databinding.ActivityHomeMoreBindingImpl;
 import flc.ast.databinding.ActivityHomeSearchBindingImpl;
 import flc.ast.databinding.ActivityMyRecordBindingImpl;
 import flc.ast.databinding.FragmentComicBindingImpl;
+import flc.ast.databinding.FragmentWallBindingImpl;
+import flc.ast.databinding.ActivityWallMoreBindingImpl;
+import flc.ast.databinding.ActivityWallDetailsBindingImpl;
+import flc.ast.databinding.ActivityWallCollBindingImpl;
+import flc.ast.databinding.ActivityPreviewWallBindingImpl;
 
 /**
  * What the data binding compiler generates for the app: the binding of each layout, found by its
@@ -32,6 +37,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_home_search_0", R.layout.activity_home_search);
         LAYOUT_IDS.put("layout/activity_my_record_0", R.layout.activity_my_record);
         LAYOUT_IDS.put("layout/fragment_comic_0", R.layout.fragment_comic);
+        LAYOUT_IDS.put("layout/fragment_wall_0", R.layout.fragment_wall);
+        LAYOUT_IDS.put("layout/activity_wall_more_0", R.layout.activity_wall_more);
+        LAYOUT_IDS.put("layout/activity_wall_details_0", R.layout.activity_wall_details);
+        LAYOUT_IDS.put("layout/activity_wall_coll_0", R.layout.activity_wall_coll);
+        LAYOUT_IDS.put("layout/activity_preview_wall_0", R.layout.activity_preview_wall);
     }
 
     @Override
@@ -56,6 +66,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityMyRecordBindingImpl(component, view);
             case R.layout.fragment_comic:
                 return new FragmentComicBindingImpl(component, view);
+            case R.layout.activity_preview_wall:
+                return new ActivityPreviewWallBindingImpl(component, view);
+            case R.layout.activity_wall_coll:
+                return new ActivityWallCollBindingImpl(component, view);
+            case R.layout.activity_wall_details:
+                return new ActivityWallDetailsBindingImpl(component, view);
+            case R.layout.activity_wall_more:
+                return new ActivityWallMoreBindingImpl(component, view);
+            case R.layout.fragment_wall:
+                return new FragmentWallBindingImpl(component, view);
             default:
                 return null;
         }

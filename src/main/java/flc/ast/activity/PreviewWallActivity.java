@@ -11,7 +11,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.ldlfc.hmt.R;
 
-import d.p_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPreviewWallBinding;
@@ -41,13 +41,13 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding>
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPreviewWallBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvPreviewWallTitle.setOnClickListener(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding>
         if (TextUtils.isEmpty(wallPath)) {
             return;
         }
-        Glide.with(this).load(wallPath).into(mDataBinding.b);
+        Glide.with(this).load(wallPath).into(mDataBinding.ivPreviewWallImg);
     }
 
     /**
@@ -69,7 +69,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding>
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 try {
-                    Bitmap bitmap = p_2.g(mDataBinding.b);
+                    Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivPreviewWallImg);
                     WallpaperManager instance = WallpaperManager.getInstance(mContext);
                     instance.setBitmap(bitmap);
                     emitter.onNext(true);
@@ -83,7 +83,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding>
             public void accept(Object o) {
                 Boolean isOk = (Boolean) o;
                 // The result flag is not used here; a delayed task runs after 500 ms either way.
-                new Handler().postDelayed(new a_2(this), 500);
+                new Handler().postDelayed(() -> dismissDialog(), 500);
             }
         });
     }
@@ -105,7 +105,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding>
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.tvPreviewWallSet) {
+        if (view.getId() == R.id.tvPreviewWallTitle) {
             getPermission();
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldlfc.hmt.R;
 
-import d.o_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.WallCollAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
-import v.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists collected wallpapers, split into two tabs by each bean's a flag, and can clear the shown
@@ -58,8 +58,8 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         MyWallBean myWallBean = collAdapter.getItem(i);
-        WallDetailsActivity.isWall = myWallBean.a;
-        WallDetailsActivity.wallUrl = collAdapter.getItem(i).a();
+        WallDetailsActivity.isWall = myWallBean.selected;
+        WallDetailsActivity.wallUrl = collAdapter.getItem(i).getImg();
         startActivity(WallDetailsActivity.class);
     }
 
@@ -94,11 +94,11 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
             return;
         }
         List<MyWallBean> data;
-        data = o_2.b(coll, new a_2<List<MyWallBean>>() {}.getType());
+        data = GsonUtils.fromJson(coll, new TypeToken<List<MyWallBean>>() {}.getType());
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 for (int j = 0; j < collAdapter.getValidData().size(); j++) {
-                    if (data.get(i).a().equals(collAdapter.getValidData().get(j).a())) {
+                    if (data.get(i).getImg().equals(collAdapter.getValidData().get(j).getImg())) {
                         // Removing while index i keeps moving skips the item that slides into slot
                         // i, and a later inner pass can call get(i) past the end once the list
                         // shrinks.
@@ -106,7 +106,7 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
                     }
                 }
             }
-            SPUtil.putString(mContext,"WALL_COLL",o_2.d(data));
+            SPUtil.putString(mContext,"WALL_COLL",GsonUtils.toJson(data));
         }
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -121,18 +121,18 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.tvWallCollKind1:
-                mDataBinding.e.setTextColor(Color.WHITE);
-                mDataBinding.f.setTextColor(Color.parseColor("#EBBE3F"));
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_my_record_sel);
-                mDataBinding.f.setBackground(null);
+                mDataBinding.tvWallCollKind1.setTextColor(Color.WHITE);
+                mDataBinding.tvWallCollKind2.setTextColor(Color.parseColor("#EBBE3F"));
+                mDataBinding.tvWallCollKind1.setBackgroundResource(R.drawable.shape_my_record_sel);
+                mDataBinding.tvWallCollKind2.setBackground(null);
                 isWall = true;
                 getData();
                 break;
             case R.id.tvWallCollKind2:
-                mDataBinding.e.setTextColor(Color.parseColor("#EBBE3F"));
-                mDataBinding.f.setTextColor(Color.WHITE);
-                mDataBinding.e.setBackground(null);
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_my_record_sel);
+                mDataBinding.tvWallCollKind1.setTextColor(Color.parseColor("#EBBE3F"));
+                mDataBinding.tvWallCollKind2.setTextColor(Color.WHITE);
+                mDataBinding.tvWallCollKind1.setBackground(null);
+                mDataBinding.tvWallCollKind2.setBackgroundResource(R.drawable.shape_my_record_sel);
                 isWall = false;
                 getData();
                 break;
@@ -156,19 +156,19 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivWallCollBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivWallCollClear.setOnClickListener(this);
+        mDataBinding.tvWallCollKind1.setOnClickListener(this);
+        mDataBinding.tvWallCollKind2.setOnClickListener(this);
+        mDataBinding.rvWallCollList.setLayoutManager(new GridLayoutManager(mContext, 2));
         collAdapter = new WallCollAdapter();
-        mDataBinding.d.setAdapter(collAdapter);
+        mDataBinding.rvWallCollList.setAdapter(collAdapter);
         collAdapter.setOnItemClickListener(this);
         clearDialog();
     }
@@ -193,18 +193,18 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
      */
     private void getData() {
         isHaveData = false;
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.g.setVisibility(View.VISIBLE);
+        mDataBinding.rvWallCollList.setVisibility(View.GONE);
+        mDataBinding.tvWallCollNoData.setVisibility(View.VISIBLE);
         List<MyWallBean> data;
         String coll = SPUtil.getString(mContext, "WALL_COLL", "");
         if (!TextUtils.isEmpty(coll)) {
-            data = o_2.b(coll, new a_2<List<MyWallBean>>() {}.getType());
+            data = GsonUtils.fromJson(coll, new TypeToken<List<MyWallBean>>() {}.getType());
             if (data != null && data.size() > 0) {
                 List<MyWallBean> videoBeans = new ArrayList<>();
                 List<MyWallBean> imgBeans = new ArrayList<>();
                 for (MyWallBean myWallBean : data) {
                     // The a flag decides the tab: true goes to the first tab, false to the second.
-                    if (myWallBean.a) {
+                    if (myWallBean.selected) {
                         videoBeans.add(myWallBean);
                     } else {
                         imgBeans.add(myWallBean);
@@ -219,8 +219,8 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
                     isHaveData = true;
                     collAdapter.setList(imgBeans);
                 }
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.rvWallCollList.setVisibility(View.VISIBLE);
+                mDataBinding.tvWallCollNoData.setVisibility(View.GONE);
             }
         }
     }

@@ -16,7 +16,7 @@ import com.ldlfc.hmt.R;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
-import d.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.MyWallBean;
@@ -28,7 +28,7 @@ import java.util.List;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import v.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows one wallpaper or avatar and lets the user favourite it, download it or open a full
@@ -60,27 +60,27 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
         }
         Glide.with(this)
                 .load(wallUrl)
-                .into(mDataBinding.b);
+                .into(mDataBinding.ivWallDetailsImg);
 
         // Must run after wallUrl is known, because it matches the saved favourites against that
         // address.
         isColl();
 
-        mDataBinding.f.setVisibility(isWall ? View.VISIBLE : View.GONE);
-        mDataBinding.c.setImageResource(isWall ? R.drawable.bzxq_title : R.drawable.txxq_title);
+        mDataBinding.tvWallDetailsPreview.setVisibility(isWall ? View.VISIBLE : View.GONE);
+        mDataBinding.ivWallDetailsTitle.setImageResource(isWall ? R.drawable.bzxq_title : R.drawable.txxq_title);
     }
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivWallDetailsBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvWallDetailsColl.setOnClickListener(this);
+        mDataBinding.tvWallDetailsDownload.setOnClickListener(this);
+        mDataBinding.tvWallDetailsPreview.setOnClickListener(this);
     }
 
     @Override
@@ -122,16 +122,16 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
         String wallData = SPUtil.getString(mContext, "WALL_COLL", "");
         String json;
         if (!TextUtils.isEmpty(wallData)) {
-            List<MyWallBean> beans = JsonUtil.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
+            List<MyWallBean> beans = GsonUtils.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
             }.getType());
             if (beans != null && beans.size() > 0) {
                 beans.addAll(myWallBeans);
-                json = JsonUtil.toJson(beans);
+                json = GsonUtils.toJson(beans);
             } else {
-                json = JsonUtil.toJson(myWallBeans);
+                json = GsonUtils.toJson(myWallBeans);
             }
         } else {
-            json = JsonUtil.toJson(myWallBeans);
+            json = GsonUtils.toJson(myWallBeans);
         }
         SPUtil.putString(mContext, "WALL_COLL", json);
         // The store is written at once. The 500 ms delay only holds the progress dialog on screen
@@ -142,8 +142,8 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
                 dismissDialog();
                 isColl = true;
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.sc);
-                mDataBinding.d.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-                mDataBinding.d.setTextColor(Color.parseColor("#CA0E0E"));
+                mDataBinding.tvWallDetailsColl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                mDataBinding.tvWallDetailsColl.setTextColor(Color.parseColor("#CA0E0E"));
             }
         }, 500);
     }
@@ -159,18 +159,18 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
         if (TextUtils.isEmpty(wallData)) {
             return;
         }
-        List<MyWallBean> beans = JsonUtil.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
+        List<MyWallBean> beans = GsonUtils.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
         }.getType());
         String json;
         if (beans != null && beans.size() > 0) {
             // After a removal the index still increases, so the entry that shifted into slot i is
             // skipped. With two adjacent matches, only the first is removed.
             for (int i = 0; i < beans.size(); i++) {
-                if (beans.get(i).getUrl().equals(wallUrl)) {
+                if (beans.get(i).getImg().equals(wallUrl)) {
                     beans.remove(i);
                 }
             }
-            json = JsonUtil.toJson(beans);
+            json = GsonUtils.toJson(beans);
             SPUtil.putString(mContext, "WALL_COLL", json);
         }
         new Handler().postDelayed(new Runnable() {
@@ -179,8 +179,8 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
                 dismissDialog();
                 isColl = false;
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.wsc);
-                mDataBinding.d.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-                mDataBinding.d.setTextColor(Color.parseColor("#FEEDBB"));
+                mDataBinding.tvWallDetailsColl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                mDataBinding.tvWallDetailsColl.setTextColor(Color.parseColor("#FEEDBB"));
             }
         }, 500);
     }
@@ -236,21 +236,21 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
     private void isColl() {
         isColl = false;
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.wsc);
-        mDataBinding.d.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-        mDataBinding.d.setTextColor(Color.parseColor("#FEEDBB"));
+        mDataBinding.tvWallDetailsColl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+        mDataBinding.tvWallDetailsColl.setTextColor(Color.parseColor("#FEEDBB"));
         String wallData = SPUtil.getString(mContext, "WALL_COLL", "");
         if (TextUtils.isEmpty(wallData)) {
             return;
         }
-        List<MyWallBean> beans = JsonUtil.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
+        List<MyWallBean> beans = GsonUtils.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
         }.getType());
         if (beans != null && beans.size() > 0) {
             for (MyWallBean wallBean : beans) {
-                if (wallBean.getUrl().equals(wallUrl)) {
+                if (wallBean.getImg().equals(wallUrl)) {
                     isColl = true;
                     Drawable drawable1 = ContextCompat.getDrawable(mContext, R.drawable.sc);
-                    mDataBinding.d.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
-                    mDataBinding.d.setTextColor(Color.parseColor("#CA0E0E"));
+                    mDataBinding.tvWallDetailsColl.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+                    mDataBinding.tvWallDetailsColl.setTextColor(Color.parseColor("#CA0E0E"));
                 }
             }
         }

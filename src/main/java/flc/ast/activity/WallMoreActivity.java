@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldlfc.hmt.R;
 
-import d.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.WallAdapter;
@@ -21,21 +21,21 @@ import flc.ast.databinding.ActivityWallMoreBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBean;
 
-import u0.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import t0.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import x0.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import v.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import d3.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * A paged two-column grid of resources for one category, chosen by the static kind field. Each
@@ -65,51 +65,51 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
             case 0:
                 isWall = true;
                 kindUrl = "http://res-api.example/api/tag/getTagResourceList/RMe20dOKSSN";
-                mDataBinding.c.setImageResource(R.drawable.nvsbz_title);
+                mDataBinding.ivWallMoreTitle.setImageResource(R.drawable.nvsbz_title);
                 break;
             case 1:
                 isWall = true;
                 kindUrl = "http://res-api.example/api/tag/getTagResourceList/PucUfu7Nocn";
-                mDataBinding.c.setImageResource(R.drawable.nansbz_title);
+                mDataBinding.ivWallMoreTitle.setImageResource(R.drawable.nansbz_title);
                 break;
             case 2:
                 isWall = true;
                 kindUrl = "http://res-api.example/api/tag/getTagResourceList/n9awufA9Rdl";
-                mDataBinding.c.setImageResource(R.drawable.qlbz_title);
+                mDataBinding.ivWallMoreTitle.setImageResource(R.drawable.qlbz_title);
                 break;
             case 3:
                 isWall = false;
                 kindUrl = "http://res-api.example/api/tag/getTagResourceList/UWT6CaIQJ8E";
-                mDataBinding.c.setImageResource(R.drawable.nvstx_title);
+                mDataBinding.ivWallMoreTitle.setImageResource(R.drawable.nvstx_title);
                 break;
             case 4:
                 isWall = false;
                 kindUrl = "http://res-api.example/api/tag/getTagResourceList/PeDWvKVvW5j";
-                mDataBinding.c.setImageResource(R.drawable.qltx_title);
+                mDataBinding.ivWallMoreTitle.setImageResource(R.drawable.qltx_title);
                 break;
             case 5:
                 isWall = false;
                 kindUrl = "http://res-api.example/api/tag/getTagResourceList/mNETcFZkJ3p";
-                mDataBinding.c.setImageResource(R.drawable.nanstx_title);
+                mDataBinding.ivWallMoreTitle.setImageResource(R.drawable.nanstx_title);
                 break;
             case 6:
                 isWall = false;
                 kindUrl = "http://res-api.example/api/tag/getTagResourceList/sj0RRG62tLQ";
-                mDataBinding.c.setImageResource(R.drawable.dwtx_title);
+                mDataBinding.ivWallMoreTitle.setImageResource(R.drawable.dwtx_title);
                 break;
         }
 
         getData();
 
-        mDataBinding.d.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.d.setRefreshFooter(new ClassicsFooter(mContext));
-        mDataBinding.d.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshWallMore.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshWallMore.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshWallMore.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes getData replace the list instead of appending to it.
                 page = 1;
                 getData();
-                mDataBinding.d.finishRefresh(refreshTime);
+                mDataBinding.refreshWallMore.finishRefresh(refreshTime);
             }
 
             @Override
@@ -118,23 +118,23 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
                 // the next load-more skips past it.
                 page++;
                 getData();
-                mDataBinding.d.finishLoadMore(refreshTime);
+                mDataBinding.refreshWallMore.finishLoadMore(refreshTime);
             }
         });
     }
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivWallMoreBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivWallMoreColl.setOnClickListener(this);
+        mDataBinding.rvWallMoreList.setLayoutManager(new GridLayoutManager(mContext, 2));
         wallAdapter = new WallAdapter();
-        mDataBinding.e.setAdapter(wallAdapter);
+        mDataBinding.rvWallMoreList.setAdapter(wallAdapter);
 
         // Only these child views reach onItemClickCallback, so the switch there handles exactly
         // these two ids.
@@ -220,16 +220,16 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
         String wallData = SPUtil.getString(mContext, "WALL_COLL", "");
         String json;
         if (!TextUtils.isEmpty(wallData)) {
-            List<MyWallBean> beans = JsonUtil.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
+            List<MyWallBean> beans = GsonUtils.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
             }.getType());
             if (beans != null && beans.size() > 0) {
                 beans.addAll(myWallBeans);
-                json = JsonUtil.toJson(beans);
+                json = GsonUtils.toJson(beans);
             } else {
-                json = JsonUtil.toJson(myWallBeans);
+                json = GsonUtils.toJson(myWallBeans);
             }
         } else {
-            json = JsonUtil.toJson(myWallBeans);
+            json = GsonUtils.toJson(myWallBeans);
         }
         SPUtil.putString(mContext, "WALL_COLL", json);
         // The delayed getData reloads the current page value and then re-marks the items. For a
@@ -253,16 +253,16 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
         if (TextUtils.isEmpty(wallData)) {
             return;
         }
-        List<MyWallBean> beans = JsonUtil.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
+        List<MyWallBean> beans = GsonUtils.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
         }.getType());
         String json;
         if (beans != null && beans.size() > 0) {
             for (int i = 0; i < beans.size(); i++) {
-                if (beans.get(i).getUrl().equals(url)) {
+                if (beans.get(i).getImg().equals(url)) {
                     beans.remove(i);
                 }
             }
-            json = JsonUtil.toJson(beans);
+            json = GsonUtils.toJson(beans);
             SPUtil.putString(mContext, "WALL_COLL", json);
         }
         new Handler().postDelayed(new Runnable() {
@@ -285,12 +285,12 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
         }
         String wallData = SPUtil.getString(mContext, "WALL_COLL", "");
         if (!TextUtils.isEmpty(wallData)) {
-            List<MyWallBean> beans = JsonUtil.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
+            List<MyWallBean> beans = GsonUtils.fromJson(wallData, new TypeToken<List<MyWallBean>>() {
             }.getType());
             if (beans != null && beans.size() > 0) {
                 for (MyWallBean wallBean : beans) {
                     for (StkResBean resBean : wallAdapter.getValidData()) {
-                        if (wallBean.getUrl().equals(resBean.getThumbUrl())) {
+                        if (wallBean.getImg().equals(resBean.getThumbUrl())) {
                             resBean.setSelected(true);
                         }
                     }

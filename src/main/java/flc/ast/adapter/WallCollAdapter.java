@@ -39,7 +39,7 @@ public class WallCollAdapter extends StkProviderMultiAdapter<MyWallBean> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, MyWallBean myWallBean) {
             // Only the image is bound. Glide replaces the earlier request on a recycled view, so
             // no stale cover remains.
-            Glide.with(getContext()).load(myWallBean.getCover()).into((ImageView) baseViewHolder.getView(R.id.ivWallCollItemImg));
+            Glide.with(getContext()).load(myWallBean.getImg()).into((ImageView) baseViewHolder.getView(R.id.ivWallCollItemImg));
         }
     }
 }
