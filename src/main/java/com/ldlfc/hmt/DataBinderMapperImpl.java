@@ -12,16 +12,20 @@ import java.util.List;
 import java.util.Map;
 
 import flc.ast.databinding.ActivityComicMoreBindingImpl;
+import flc.ast.databinding.ActivityDrawBindingImpl;
+import flc.ast.databinding.ActivityDrawRecordBindingImpl;
 import flc.ast.databinding.ActivityHomeDescBindingImpl;
 import flc.ast.databinding.ActivityHomeMoreBindingImpl;
 import flc.ast.databinding.ActivityHomeSearchBindingImpl;
 import flc.ast.databinding.ActivityMyRecordBindingImpl;
-import flc.ast.databinding.FragmentComicBindingImpl;
-import flc.ast.databinding.FragmentWallBindingImpl;
-import flc.ast.databinding.ActivityWallMoreBindingImpl;
-import flc.ast.databinding.ActivityWallDetailsBindingImpl;
-import flc.ast.databinding.ActivityWallCollBindingImpl;
+import flc.ast.databinding.ActivityPreviewDrawBindingImpl;
 import flc.ast.databinding.ActivityPreviewWallBindingImpl;
+import flc.ast.databinding.ActivityWallCollBindingImpl;
+import flc.ast.databinding.ActivityWallDetailsBindingImpl;
+import flc.ast.databinding.ActivityWallMoreBindingImpl;
+import flc.ast.databinding.FragmentComicBindingImpl;
+import flc.ast.databinding.FragmentDrawBindingImpl;
+import flc.ast.databinding.FragmentWallBindingImpl;
 
 /**
  * What the data binding compiler generates for the app: the binding of each layout, found by its
@@ -32,16 +36,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         LAYOUT_IDS.put("layout/activity_comic_more_0", R.layout.activity_comic_more);
+        LAYOUT_IDS.put("layout/activity_draw_0", R.layout.activity_draw);
+        LAYOUT_IDS.put("layout/activity_draw_record_0", R.layout.activity_draw_record);
         LAYOUT_IDS.put("layout/activity_home_desc_0", R.layout.activity_home_desc);
         LAYOUT_IDS.put("layout/activity_home_more_0", R.layout.activity_home_more);
         LAYOUT_IDS.put("layout/activity_home_search_0", R.layout.activity_home_search);
         LAYOUT_IDS.put("layout/activity_my_record_0", R.layout.activity_my_record);
-        LAYOUT_IDS.put("layout/fragment_comic_0", R.layout.fragment_comic);
-        LAYOUT_IDS.put("layout/fragment_wall_0", R.layout.fragment_wall);
-        LAYOUT_IDS.put("layout/activity_wall_more_0", R.layout.activity_wall_more);
-        LAYOUT_IDS.put("layout/activity_wall_details_0", R.layout.activity_wall_details);
-        LAYOUT_IDS.put("layout/activity_wall_coll_0", R.layout.activity_wall_coll);
+        LAYOUT_IDS.put("layout/activity_preview_draw_0", R.layout.activity_preview_draw);
         LAYOUT_IDS.put("layout/activity_preview_wall_0", R.layout.activity_preview_wall);
+        LAYOUT_IDS.put("layout/activity_wall_coll_0", R.layout.activity_wall_coll);
+        LAYOUT_IDS.put("layout/activity_wall_details_0", R.layout.activity_wall_details);
+        LAYOUT_IDS.put("layout/activity_wall_more_0", R.layout.activity_wall_more);
+        LAYOUT_IDS.put("layout/fragment_comic_0", R.layout.fragment_comic);
+        LAYOUT_IDS.put("layout/fragment_draw_0", R.layout.fragment_draw);
+        LAYOUT_IDS.put("layout/fragment_wall_0", R.layout.fragment_wall);
     }
 
     @Override
@@ -56,6 +64,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_comic_more:
                 return new ActivityComicMoreBindingImpl(component, view);
+            case R.layout.activity_draw:
+                return new ActivityDrawBindingImpl(component, view);
+            case R.layout.activity_draw_record:
+                return new ActivityDrawRecordBindingImpl(component, view);
             case R.layout.activity_home_desc:
                 return new ActivityHomeDescBindingImpl(component, view);
             case R.layout.activity_home_more:
@@ -64,8 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityHomeSearchBindingImpl(component, view);
             case R.layout.activity_my_record:
                 return new ActivityMyRecordBindingImpl(component, view);
-            case R.layout.fragment_comic:
-                return new FragmentComicBindingImpl(component, view);
+            case R.layout.activity_preview_draw:
+                return new ActivityPreviewDrawBindingImpl(component, view);
             case R.layout.activity_preview_wall:
                 return new ActivityPreviewWallBindingImpl(component, view);
             case R.layout.activity_wall_coll:
@@ -74,6 +86,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWallDetailsBindingImpl(component, view);
             case R.layout.activity_wall_more:
                 return new ActivityWallMoreBindingImpl(component, view);
+            case R.layout.fragment_comic:
+                return new FragmentComicBindingImpl(component, view);
+            case R.layout.fragment_draw:
+                return new FragmentDrawBindingImpl(component, view);
             case R.layout.fragment_wall:
                 return new FragmentWallBindingImpl(component, view);
             default:

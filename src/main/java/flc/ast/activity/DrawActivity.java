@@ -25,15 +25,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldlfc.hmt.R;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
-import d.e0_2;
-import d.n_2;
-import d.p_2;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ColorAdapter;
@@ -113,13 +113,13 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         penBrush = PenBrush.defaultBrush();
         penBrush.setColor(Color.parseColor("#333333"));
         penBrush.setSize(15);
-        mDataBinding.h.setBrush(penBrush);
+        mDataBinding.myDrawingView.setBrush(penBrush);
 
-        mDataBinding.k.setMax(50);
+        mDataBinding.sbBrushSize.setMax(50);
         // A progress of 5 gives 5 + 5*2 = 15, the same as the default size of 15, so the slider
         // and the brush agree at start.
-        mDataBinding.k.setProgress(5);
-        mDataBinding.k.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbBrushSize.setProgress(5);
+        mDataBinding.sbBrushSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Maps progress 0 to 50 onto a width of 5 to 105, for example 10 gives 25.
@@ -138,9 +138,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             }
         });
 
-        mDataBinding.l.setMax(50);
-        mDataBinding.l.setProgress(5);
-        mDataBinding.l.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbEraserSize.setMax(50);
+        mDataBinding.sbEraserSize.setProgress(5);
+        mDataBinding.sbEraserSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 eraserWidth = 5 + progress * 2;
@@ -167,16 +167,16 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     private void isReDoUndo() {
         // Switches the undo and redo icons between their active and inactive images to match what
         // the canvas allows.
-        if (mDataBinding.h.canUndo()) {
-            mDataBinding.e.setImageResource(R.drawable.sybdk);
+        if (mDataBinding.myDrawingView.canUndo()) {
+            mDataBinding.ivDrawLast.setImageResource(R.drawable.sybdk);
         } else {
-            mDataBinding.e.setImageResource(R.drawable.sybgb);
+            mDataBinding.ivDrawLast.setImageResource(R.drawable.sybgb);
         }
 
-        if (mDataBinding.h.canRedo()) {
-            mDataBinding.f.setImageResource(R.drawable.xybdk);
+        if (mDataBinding.myDrawingView.canRedo()) {
+            mDataBinding.ivDrawNext.setImageResource(R.drawable.xybdk);
         } else {
-            mDataBinding.f.setImageResource(R.drawable.xybgb);
+            mDataBinding.ivDrawNext.setImageResource(R.drawable.xybgb);
         }
     }
 
@@ -184,8 +184,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * 反撤销
      */
     private void redo() {
-        if (mDataBinding.h.canRedo()) {
-            mDataBinding.h.redo();
+        if (mDataBinding.myDrawingView.canRedo()) {
+            mDataBinding.myDrawingView.redo();
         }
         isReDoUndo();
     }
@@ -200,9 +200,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Captures the drawing container view as a bitmap and first writes a PNG copy into
                 // the app's drawRecord folder.
-                Bitmap bitmap = p_2.g(mDataBinding.i);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlDrawSaveView);
                 String filePath = FileUtil.generateFilePath("/drawRecord", ".png");
-                p_2.f(bitmap, n_2.l(filePath), Bitmap.CompressFormat.PNG, 100, false);
+                ImageUtils.save(bitmap, FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false);
 
                 // 保存到相册
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
@@ -210,7 +210,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 // dirName is always empty here, so the album folder is always named after the
                 // package.
                 if (TextUtils.isEmpty(dirName)) {
-                    dirName = k_2.a().getPackageName();
+                    dirName = Utils.getApp().getPackageName();
                 }
                 // Only JPEG gets the JPG suffix; every other format uses its enum name, so PNG
                 // gives "PNG".
@@ -220,16 +220,16 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 // permission, and then a media scan is requested; without the permission, only an
                 // error is logged.
                 if (Build.VERSION.SDK_INT < 29) {
-                    if (!e_2.e("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
                         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         File file = new File(dcimDir, dirName + "/" + fileName);
-                        if (p_2.f(bitmap, file, format, 100, false)) {
+                        if (ImageUtils.save(bitmap, file, format, 100, false)) {
                             if (file.exists()) {
                                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                 intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                                k_2.a().sendBroadcast(intent);
+                                Utils.getApp().sendBroadcast(intent);
                             }
                         }
                     }
@@ -246,18 +246,18 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     // is_pending hides the entry from other apps until the bytes are written; it
                     // is set back to 0 after writing, and the row is deleted if writing fails.
                     values.put("is_pending", 1);
-                    Uri uri = k_2.a().getContentResolver().insert(contentUri, values);
+                    Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                     if (uri != null) {
                         OutputStream stream = null;
                         try {
-                            stream = k_2.a().getContentResolver().openOutputStream(uri);
+                            stream = Utils.getApp().getContentResolver().openOutputStream(uri);
                             bitmap.compress(format, 100, stream);
                             values.clear();
                             values.put("is_pending", 0);
-                            k_2.a().getContentResolver().update(uri, values, null, null);
-                            e0_2.e(uri);
+                            Utils.getApp().getContentResolver().update(uri, values, null, null);
+                            UriUtils.uri2File(uri);
                         } catch (Exception e) {
-                            k_2.a().getContentResolver().delete(uri, null, null);
+                            Utils.getApp().getContentResolver().delete(uri, null, null);
                             e.printStackTrace();
                         } finally {
                             if (stream != null) {
@@ -279,7 +279,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_album);
+                ToastUtils.showShort(R.string.save_to_album);
             }
         });
     }
@@ -288,8 +288,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * 撤销
      */
     private void undo() {
-        if (mDataBinding.h.canUndo()) {
-            mDataBinding.h.undo();
+        if (mDataBinding.myDrawingView.canUndo()) {
+            mDataBinding.myDrawingView.undo();
         }
         isReDoUndo();
     }
@@ -314,7 +314,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         list.add(new MyColorBean("#FFF176", false));
         colorAdapter.setList(list);
 
-        mDataBinding.h.setOnTouchListener(new View.OnTouchListener() {
+        mDataBinding.myDrawingView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Refreshes the undo and redo icons when a stroke ends; returning false lets the
@@ -329,22 +329,22 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivDrawBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivDrawSave.setOnClickListener(this);
+        mDataBinding.ivDrawClear.setOnClickListener(this);
+        mDataBinding.ivDrawLast.setOnClickListener(this);
+        mDataBinding.ivDrawNext.setOnClickListener(this);
+        mDataBinding.ivDrawEraser.setOnClickListener(this);
+        mDataBinding.ivDrawBrush.setOnClickListener(this);
 
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
-        mDataBinding.j.setAdapter(colorAdapter);
+        mDataBinding.rvColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
 
         clearDialog();
@@ -354,17 +354,17 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivDrawBrush:
-                mDataBinding.b.setImageResource(R.drawable.hb1);
-                mDataBinding.d.setImageResource(R.drawable.xpc2);
-                mDataBinding.k.setVisibility(View.VISIBLE);
-                mDataBinding.l.setVisibility(View.GONE);
+                mDataBinding.ivDrawBrush.setImageResource(R.drawable.hb1);
+                mDataBinding.ivDrawEraser.setImageResource(R.drawable.xpc2);
+                mDataBinding.sbBrushSize.setVisibility(View.VISIBLE);
+                mDataBinding.sbEraserSize.setVisibility(View.GONE);
                 penBrush.setIsEraser(false);
                 break;
             case R.id.ivDrawEraser:
-                mDataBinding.b.setImageResource(R.drawable.hb2);
-                mDataBinding.d.setImageResource(R.drawable.xpc1);
-                mDataBinding.k.setVisibility(View.GONE);
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.ivDrawBrush.setImageResource(R.drawable.hb2);
+                mDataBinding.ivDrawEraser.setImageResource(R.drawable.xpc1);
+                mDataBinding.sbBrushSize.setVisibility(View.GONE);
+                mDataBinding.sbEraserSize.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
                 break;
             case R.id.ivDrawNext:
@@ -389,7 +389,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 myClearDialog.dismiss();
                 // Clearing the canvas may change what can be undone, so the icons are refreshed
                 // afterwards.
-                mDataBinding.h.clear();
+                mDataBinding.myDrawingView.clear();
                 isReDoUndo();
                 break;
         }

@@ -24,9 +24,9 @@ import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 
-import util.FileUtil;
-import util.RecordListParser;
-import util.StorageUtil;
+import com.blankj.utilcode.util.FileUtils;
+import util.RecordListType;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Lists saved drawings from the drawRecord folder and lets the user delete them all at once.
@@ -42,7 +42,7 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     private void clearColl() {
         showDialog(getString(R.string.clear_ing));
-        FileUtil.delete(FileUtil.getFile(StorageUtil.getBaseDir() + "/drawRecord"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"));
         // The 500 ms delay keeps the progress dialog visible before the list is reloaded; the
         // delete itself has already run synchronously by then.
         new Handler().postDelayed(new Runnable() {
@@ -57,7 +57,7 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
     }
 
     private void getData() {
-        List beans = FileUtil.readList(FileUtil.getFile(StorageUtil.getBaseDir() + "/drawRecord"), new RecordListParser(), false);
+        List beans = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), new RecordListType(), false);
         // An empty result never clears the adapter; it only hides the list view d and shows the
         // empty view e, so stale items stay in the adapter.
         if (beans.size() > 0) {
@@ -65,12 +65,12 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
             // isHaveData gates the clear button, so the confirm dialog only opens when records
             // were found.
             isHaveData = true;
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvDrawRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.tvDrawRecordNoData.setVisibility(View.GONE);
         } else {
             isHaveData = false;
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.rvDrawRecordList.setVisibility(View.GONE);
+            mDataBinding.tvDrawRecordNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -103,13 +103,13 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> finish());
-        mDataBinding.c.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivDrawRecordBack.setOnClickListener(view -> finish());
+        mDataBinding.ivDrawRecordClear.setOnClickListener(this);
 
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvDrawRecordList.setLayoutManager(new GridLayoutManager(mContext, 2));
         recordAdapter = new DrawRecordAdapter();
-        mDataBinding.d.setAdapter(recordAdapter);
+        mDataBinding.rvDrawRecordList.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
         clearDialog();
     }

@@ -23,7 +23,7 @@ public class PreviewDrawActivity extends BaseAc<ActivityPreviewDrawBinding>
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPreviewDrawBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -37,6 +37,6 @@ public class PreviewDrawActivity extends BaseAc<ActivityPreviewDrawBinding>
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(this).load(imgPath).into(mDataBinding.b);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPreviewDrawImg);
     }
 }

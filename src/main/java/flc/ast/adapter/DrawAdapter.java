@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ldlfc.hmt.R;
 
-import d.Config;
-import d.TimeUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -44,11 +43,10 @@ public class DrawAdapter extends StkProviderMultiAdapter<File> {
             // Glide loads from the file path, so a missing or unreadable file leaves the image
             // empty instead of throwing here.
             Glide.with(getContext()).load(file.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivDrawItemImg));
-            int entry = Config.VALUE;
             // The date is formatted as year/month/day, for example "yyyy/MM/dd" gives four-digit
             // year, slash, two-digit month. A new formatter is built per bind and uses the default
             // locale and time zone. A file that does not exist reports lastModified 0.
-            baseViewHolder.setText(R.id.tvDrawItemDate, TimeUtil.format(file.lastModified(), new SimpleDateFormat("yyyy/MM/dd")));
+            baseViewHolder.setText(R.id.tvDrawItemDate, TimeUtils.millis2String(file.lastModified(), new SimpleDateFormat("yyyy/MM/dd")));
         }
     }
 }

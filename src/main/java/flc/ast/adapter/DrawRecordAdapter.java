@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ldlfc.hmt.R;
 
-import d.Config;
-import d.TimeUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -45,11 +44,10 @@ public class DrawRecordAdapter extends StkProviderMultiAdapter<File> {
             // The image comes from the file path, and Glide replaces any earlier request on this
             // recycled view.
             Glide.with(getContext()).load(file.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivDrawRecordItemImg));
-            int entry = Config.VALUE;
             // The lastModified value is formatted as yyyy/MM/dd with a fresh formatter each bind,
             // using default locale and zone. If the file is gone, lastModified is 0 and the epoch
             // date is shown.
-            baseViewHolder.setText(R.id.tvDrawRecordItemDate, TimeUtil.format(file.lastModified(), new SimpleDateFormat("yyyy/MM/dd")));
+            baseViewHolder.setText(R.id.tvDrawRecordItemDate, TimeUtils.millis2String(file.lastModified(), new SimpleDateFormat("yyyy/MM/dd")));
         }
     }
 }

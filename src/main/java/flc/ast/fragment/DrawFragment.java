@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldlfc.hmt.R;
 
 import util.RecordListType;
-import util.FileUtils;
-import util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.activity.DrawActivity;
 import flc.ast.activity.DrawRecordActivity;
@@ -33,7 +33,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     private void getData() {
         // Reads the stored record list each time it is called. The check below calls size() on the
         // result directly, so it relies on readList returning a list rather than null.
-        List beanList = FileUtils.readList(FileUtils.getFile(PathUtils.getRootPath() + "/drawRecord"), new RecordListType(), false);
+        List beanList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), new RecordListType(), false);
         // Show the record list when records exist, otherwise the empty view
         if (beanList.size() > 0) {
             drawAdapter.setList(beanList);
