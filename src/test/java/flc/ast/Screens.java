@@ -81,9 +81,9 @@ public final class Screens {
         return intent == null ? null : classOf(intent);
     }
 
-    public static Class<?> classOf(Intent intent) {
+    public static Class<? extends Activity> classOf(Intent intent) {
         try {
-            return Class.forName(intent.getComponent().getClassName());
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

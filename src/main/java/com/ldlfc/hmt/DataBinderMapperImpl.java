@@ -14,6 +14,7 @@ import java.util.Map;
 import flc.ast.databinding.ActivityComicMoreBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.ActivityDrawRecordBindingImpl;
+import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityHomeDescBindingImpl;
 import flc.ast.databinding.ActivityHomeMoreBindingImpl;
 import flc.ast.databinding.ActivityHomeSearchBindingImpl;
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_comic_more_0", R.layout.activity_comic_more);
         LAYOUT_IDS.put("layout/activity_draw_0", R.layout.activity_draw);
         LAYOUT_IDS.put("layout/activity_draw_record_0", R.layout.activity_draw_record);
+        LAYOUT_IDS.put("layout/activity_home_0", R.layout.activity_home);
         LAYOUT_IDS.put("layout/activity_home_desc_0", R.layout.activity_home_desc);
         LAYOUT_IDS.put("layout/activity_home_more_0", R.layout.activity_home_more);
         LAYOUT_IDS.put("layout/activity_home_search_0", R.layout.activity_home_search);
@@ -68,6 +70,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityDrawBindingImpl(component, view);
             case R.layout.activity_draw_record:
                 return new ActivityDrawRecordBindingImpl(component, view);
+            case R.layout.activity_home:
+                return new ActivityHomeBindingImpl(component, view);
             case R.layout.activity_home_desc:
                 return new ActivityHomeDescBindingImpl(component, view);
             case R.layout.activity_home_more:
