@@ -117,6 +117,7 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
         TextView tvDialogClearCancel = inflate.findViewById(R.id.tvDialogClearCancel);
         TextView tvDialogClearRight = inflate.findViewById(R.id.tvDialogClearRight);
         dialogText = inflate.findViewById(R.id.tvDialogClearText);
+        dialogText.setText(R.string.dialog_clear_text1);
         tvDialogClearCancel.setOnClickListener(this);
         tvDialogClearRight.setOnClickListener(this);
     }

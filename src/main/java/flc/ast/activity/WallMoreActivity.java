@@ -232,13 +232,13 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
             json = GsonUtils.toJson(myWallBeans);
         }
         SPUtil.putString(mContext, "WALL_COLL", json);
-        // The delayed getData reloads the current page value and then re-marks the items. For a
-        // page above 1, that page is appended to the list again.
+        // The delayed isColl re-marks the items from the stored list, without asking the server
+        // again, so the loaded pages stay as they are.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissDialog();
-                getData();
+                isColl();
             }
         }, 500);
     }
@@ -269,7 +269,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
             @Override
             public void run() {
                 dismissDialog();
-                getData();
+                isColl();
             }
         }, 500);
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ldlfc.hmt.R;
 
@@ -31,6 +32,13 @@ public class MyRecordActivityTest {
         ActivityMyRecordBinding binding = Screens.binding(activity);
         assertEquals(View.VISIBLE, binding.rvRecordList1.getVisibility());
         assertEquals("Brook Movie 2", Screens.rowText(binding.rvRecordList1, 1, R.id.tvRecord1ItemName));
+        binding.ivMyRecordClear.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Clear the movie history?",
+                ((TextView) dialog.findViewById(R.id.tvDialogClearText)).getText().toString());
+        dialog.findViewById(R.id.tvDialogClearCancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, Screens.count(binding.rvRecordList1));
 
         binding.tvMyRecordKind2.performClick();
         assertEquals(View.VISIBLE, binding.rvRecordList2.getVisibility());
@@ -41,8 +49,9 @@ public class MyRecordActivityTest {
         assertEquals("http://page.example/page/101", HomeDescActivity.myBean.url);
 
         binding.ivMyRecordClear.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("Clear the comic history?",
+                ((TextView) dialog.findViewById(R.id.tvDialogClearText)).getText().toString());
         dialog.findViewById(R.id.tvDialogClearRight).performClick();
         Screens.runDelayed();
         assertEquals(View.VISIBLE, binding.tvMyRecordNoData.getVisibility());

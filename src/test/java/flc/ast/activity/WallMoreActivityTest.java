@@ -54,6 +54,8 @@ public class WallMoreActivityTest {
         Screens.runDelayed();
         Screens.waitFor(() -> !adapter.getItem(1).isSelected());
         assertEquals(List.of(), WallDetailsActivityTest.favourites());
+        // The marks change in place: the loaded pages are not loaded again.
+        assertEquals(10, Screens.count(binding.rvWallMoreList));
 
         Screens.row(binding.rvWallMoreList, 9).findViewById(R.id.ivWallItemImg).performClick();
         assertEquals(WallDetailsActivity.class, Screens.started(activity));
