@@ -12,14 +12,10 @@ import stark.common.basic.utils.RxUtil;
  * the main thread; the row needs nothing more from it.
  */
 public class Home1Task<T> implements RxUtil.Callback<T> {
-    protected final BaseItemProvider<T> provider;
-    protected final T item;
-    protected final BaseViewHolder holder;
+    private final T item;
 
     public Home1Task(BaseItemProvider<T> provider, T item, BaseViewHolder holder) {
-        this.provider = provider;
         this.item = item;
-        this.holder = holder;
     }
 
     @Override
