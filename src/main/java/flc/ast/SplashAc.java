@@ -1,19 +1,18 @@
 package flc.ast;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import stark.common.core.base.BaseSplashAcWithTerms;
 
 /**
- * The launcher: it hands over to the home screen and closes. Started again with the extra
- * backToForeground, on a return from the background, it only closes, so the user is back where
- * they were.
+ * The launcher: once started, so that the application records it, it hands over to the home
+ * screen and closes. Started again with the extra backToForeground, on a return from the
+ * background, it only closes, so the user is back where they were.
  */
 public class SplashAc extends BaseSplashAcWithTerms {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onStart() {
+        super.onStart();
         if (!getIntent().getBooleanExtra("backToForeground", false)) {
             startActivity(new Intent(this, HomeAc.class));
         }

@@ -1,6 +1,7 @@
 package app.lifecycle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,19 +34,20 @@ public class ForegroundReturnAppTest {
 
     @Test
     public void aReturnAfterMoreThanFiveSecondsShowsTheSplashWhichJustCloses() {
-        ActivityController<SplashAc> splash = Robolectric.buildActivity(SplashAc.class).setup();
+        ActivityController<SplashAc> splash = Screens.launch(Robolectric.buildActivity(SplashAc.class));
         assertEquals(HomeAc.class, Screens.classOf(shadowOf(app).getNextStartedActivity()));
         ActivityController<HomeAc> home = Robolectric.buildActivity(HomeAc.class).setup();
-        splash.pause().stop().destroy();
+        splash.stop().destroy();
 
         assertNull(awayAndBack(home, 4_000));
         Intent back = awayAndBack(home, 6_000);
+        assertNotNull("the splash is shown again", back);
         assertEquals(SplashAc.class, Screens.classOf(back));
         assertTrue(back.getBooleanExtra("backToForeground", false));
-        ActivityController<SplashAc> again = Robolectric.buildActivity(SplashAc.class, back).setup();
+        ActivityController<SplashAc> again = Screens.launch(Robolectric.buildActivity(SplashAc.class, back));
         assertTrue(again.get().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
-        again.pause().stop().destroy();
+        again.stop().destroy();
 
         // Over a web view screen nothing is shown.
         home.pause().stop();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import resapi.ResApiServer;
@@ -54,6 +55,18 @@ public final class Screens {
     /** Lets the delayed tasks of the screens (progress dialogs of 500 ms) run. */
     public static void runDelayed() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Drives the screen as Android does: created, then started and resumed only while it is not finishing. */
+    public static <A extends Activity> ActivityController<A> launch(ActivityController<A> screen) {
+        screen.create();
+        if (!screen.get().isFinishing()) {
+            screen.start();
+        }
+        if (!screen.get().isFinishing()) {
+            screen.postCreate(null).resume().visible();
+        }
+        return screen;
     }
 
     public static int count(RecyclerView list) {

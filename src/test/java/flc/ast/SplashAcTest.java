@@ -72,7 +72,7 @@ public class SplashAcTest {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof ForegroundReturnApp);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(Screens.classOf(launch), launch).setup().get();
+        Activity splash = Screens.launch(Robolectric.buildActivity(Screens.classOf(launch), launch)).get();
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         HomeAc home = (HomeAc) Robolectric.buildActivity(Screens.classOf(next), next).setup().get();
