@@ -22,6 +22,9 @@ public abstract class FragmentComicBinding extends ViewDataBinding {
   public final EditText etComicSearch;
 
   @NonNull
+  public final ImageView ivComicList;
+
+  @NonNull
   public final ImageView ivComicRecord;
 
   @NonNull
@@ -40,10 +43,11 @@ public abstract class FragmentComicBinding extends ViewDataBinding {
   public final StkRecycleView rvComicVideo;
 
   public FragmentComicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, EditText etComicSearch, ImageView ivComicRecord, ImageView ivComicSearch, RelativeLayout rlComicMore1, RelativeLayout rlComicMore2, StkRecycleView rvComicMovie, StkRecycleView rvComicVideo) {
+      StkEvent1Container container, EditText etComicSearch, ImageView ivComicList, ImageView ivComicRecord, ImageView ivComicSearch, RelativeLayout rlComicMore1, RelativeLayout rlComicMore2, StkRecycleView rvComicMovie, StkRecycleView rvComicVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.etComicSearch = etComicSearch;
+    this.ivComicList = ivComicList;
     this.ivComicRecord = ivComicRecord;
     this.ivComicSearch = ivComicSearch;
     this.rlComicMore1 = rlComicMore1;

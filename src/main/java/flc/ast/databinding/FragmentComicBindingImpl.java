@@ -28,16 +28,17 @@ public class FragmentComicBindingImpl extends FragmentComicBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.etComicSearch, 2);
-        sViewsWithIds.put(R.id.ivComicRecord, 3);
-        sViewsWithIds.put(R.id.ivComicSearch, 4);
-        sViewsWithIds.put(R.id.rlComicMore1, 5);
-        sViewsWithIds.put(R.id.rlComicMore2, 6);
-        sViewsWithIds.put(R.id.rvComicMovie, 7);
-        sViewsWithIds.put(R.id.rvComicVideo, 8);
+        sViewsWithIds.put(R.id.ivComicList, 3);
+        sViewsWithIds.put(R.id.ivComicRecord, 4);
+        sViewsWithIds.put(R.id.ivComicSearch, 5);
+        sViewsWithIds.put(R.id.rlComicMore1, 6);
+        sViewsWithIds.put(R.id.rlComicMore2, 7);
+        sViewsWithIds.put(R.id.rvComicMovie, 8);
+        sViewsWithIds.put(R.id.rvComicVideo, 9);
     }
 
     public FragmentComicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentComicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,10 +46,11 @@ public class FragmentComicBindingImpl extends FragmentComicBinding  {
             , (EditText) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
-            , (RelativeLayout) bindings[5]
+            , (ImageView) bindings[5]
             , (RelativeLayout) bindings[6]
-            , (StkRecycleView) bindings[7]
+            , (RelativeLayout) bindings[7]
             , (StkRecycleView) bindings[8]
+            , (StkRecycleView) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

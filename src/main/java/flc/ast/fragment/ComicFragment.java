@@ -14,6 +14,7 @@ import com.ldlfc.hmt.R;
 
 import callback.ResultCallback;
 
+import flc.ast.activity.ComicMoreActivity;
 import flc.ast.activity.HomeDescActivity;
 import flc.ast.activity.HomeMoreActivity;
 import flc.ast.activity.HomeSearchActivity;
@@ -88,6 +89,7 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
         // Receives the container from the binding, so it runs only after the binding exists, at
         // the start of initView.
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.ivComicList.setOnClickListener(this);
         mDataBinding.ivComicRecord.setOnClickListener(this);
         mDataBinding.ivComicSearch.setOnClickListener(this);
         mDataBinding.rlComicMore1.setOnClickListener(this);
@@ -129,6 +131,9 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
+            case R.id.ivComicList:
+                startActivity(ComicMoreActivity.class);
+                break;
             case R.id.ivComicRecord:
                 startActivity(MyRecordActivity.class);
                 break;

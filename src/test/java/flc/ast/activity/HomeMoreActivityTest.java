@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ldlfc.hmt.R;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import flc.ast.Screens;
 import flc.ast.databinding.ActivityComicMoreBinding;
 import flc.ast.databinding.ActivityHomeMoreBinding;
+import flc.ast.databinding.FragmentComicBinding;
+import flc.ast.fragment.ComicFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreActivityTest {
@@ -69,8 +72,13 @@ public class HomeMoreActivityTest {
     }
 
     @Test
-    public void comicsPageAndOpen() {
-        Activity activity = Screens.launch(ComicMoreActivity.class);
+    public void comicsReachedFromTheComicTabPageAndOpen() {
+        ComicFragment tab = Screens.host(new ComicFragment());
+        FragmentComicBinding tabBinding = DataBindingUtil.getBinding(tab.requireView());
+        tabBinding.ivComicList.performClick();
+        Class<?> next = Screens.started(tab.requireActivity());
+        assertEquals(ComicMoreActivity.class, next);
+        Activity activity = Screens.launch(next.asSubclass(Activity.class));
         ActivityComicMoreBinding binding = Screens.binding(activity);
         Screens.waitFor(() -> Screens.count(binding.rvComicMoreList) == 12);
         loadMore(binding.refreshComicMore, binding.rvComicMoreList, 15);
