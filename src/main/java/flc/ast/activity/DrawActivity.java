@@ -144,8 +144,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 eraserWidth = 5 + progress * 2;
-                // The eraser shares the pen brush object, so moving this slider also changes the
-                // size of the pen.
+                // The eraser shares the pen brush object; choosing a tool applies that tool's
+                // width again.
                 penBrush.setSize(eraserWidth);
             }
 
@@ -359,6 +359,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 mDataBinding.sbBrushSize.setVisibility(View.VISIBLE);
                 mDataBinding.sbEraserSize.setVisibility(View.GONE);
                 penBrush.setIsEraser(false);
+                penBrush.setSize(paintWidth);
                 break;
             case R.id.ivDrawEraser:
                 mDataBinding.ivDrawBrush.setImageResource(R.drawable.hb2);
@@ -366,6 +367,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 mDataBinding.sbBrushSize.setVisibility(View.GONE);
                 mDataBinding.sbEraserSize.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
+                penBrush.setSize(eraserWidth);
                 break;
             case R.id.ivDrawNext:
                 redo();
@@ -379,7 +381,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             case R.id.ivDrawClear:
                 // The dialog layout is shared, so its text is set each time before the dialog is
                 // shown.
-                dialogText.setText(R.string.dialog_clear_text5);
+                dialogText.setText(R.string.dialog_clear_board);
                 myClearDialog.show();
                 break;
             case R.id.tvDialogClearCancel:

@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.ldlfc.hmt.R;
@@ -173,23 +174,26 @@ public class DrawActivityTest {
         binding.ivDrawBrush.performClick();
         assertEquals(R.drawable.hb1, icon(binding.ivDrawBrush));
         binding.ivDrawClear.performClick();
+        TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogClearText);
+        assertEquals("Clear the board? Saved drawings stay.", question.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogClearRight).performClick();
         assertEquals(R.drawable.sybgb, icon(binding.ivDrawLast));
         assertEquals(R.drawable.xybgb, icon(binding.ivDrawNext));
     }
 
     @Test
-    public void bothSlidersSetTheSizeOfTheNextStroke() {
+    public void eachToolDrawsAtTheWidthOfItsOwnSliderAfterASwitch() {
         ActivityDrawBinding binding = open();
         int x = binding.myDrawingView.getWidth() / 2;
         int y = binding.myDrawingView.getHeight() / 2;
         binding.sbBrushSize.setProgress(50);
-        stroke(binding.myDrawingView);
-        Bitmap thick = save(binding);
-        assertColor(Color.parseColor("#333333"), thick.getPixel(x, y + 40));
-
         binding.ivDrawEraser.performClick();
         binding.sbEraserSize.setProgress(0);
+        binding.ivDrawBrush.performClick();
+        stroke(binding.myDrawingView);
+        assertColor(Color.parseColor("#333333"), save(binding).getPixel(x, y + 40));
+
+        binding.ivDrawEraser.performClick();
         stroke(binding.myDrawingView);
         Bitmap erased = save(binding);
         assertColor(Color.WHITE, erased.getPixel(x, y));
