@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -47,7 +49,13 @@ public class WallFragmentTest {
 
         android.view.View[] shortcuts = {b.ivWallKind1, b.ivWallKind2, b.ivWallKind3, b.rlWallKind4, b.rlWallKind5, b.rlWallKind6};
         int[] kinds = {5, 3, 4, 0, 1, 2};
+        // The icon shortcuts' words name the category that WallMoreActivity shows for their kind.
+        String[] labels = {"Male avatars", "Female avatars", "Cute avatars"};
         for (int i = 0; i < shortcuts.length; i++) {
+            if (i < labels.length) {
+                TextView label = (TextView) ((ViewGroup) shortcuts[i].getParent()).getChildAt(1);
+                assertEquals(labels[i], label.getText().toString());
+            }
             shortcuts[i].performClick();
             assertEquals(WallMoreActivity.class, Screens.started(activity));
             assertEquals(kinds[i], WallMoreActivity.kind);
