@@ -114,7 +114,7 @@ public final class Screens {
     }
 
     public static <A extends Activity> A launch(Class<A> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return launch(Robolectric.buildActivity(cls)).get();
     }
 
     /** Hosts the fragment in a plain activity, as a tab of the home screen would. */
