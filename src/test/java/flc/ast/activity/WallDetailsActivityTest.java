@@ -11,6 +11,7 @@ import android.os.Environment;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
+import com.ldlfc.hmt.R;
 
 import java.io.File;
 import java.io.InputStream;
@@ -82,7 +83,7 @@ public class WallDetailsActivityTest {
         ActivityWallDetailsBinding binding = open(url, false);
         Activity activity = (Activity) binding.getRoot().getContext();
         binding.tvWallDetailsDownload.performClick();
-        Screens.waitFor(() -> "Saved to the gallery".equals(Screens.lastToast()));
+        Screens.waitFor(() -> activity.getString(R.string.download_suc).equals(Screens.lastToast()));
         File[] files = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).listFiles();
         assertEquals(1, files.length);
         try (InputStream served = new URL(url).openStream()) {
