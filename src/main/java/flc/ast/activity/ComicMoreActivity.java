@@ -36,13 +36,14 @@ public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
      */
     private void getData() {
         String url = "http://api.example/api/tag/getTagResourceList/SjE1oOKm4eH";
+        int requestPage = page;
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 12), true, new callback.ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 // A failed or empty response leaves the list unchanged, and the page counter is
                 // not rolled back, so the next load-more asks for the page after it.
                 if (success && data != null && data.size() != 0) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         comicAdapter.setNewInstance(data);
                     } else {
                         comicAdapter.addData(data);

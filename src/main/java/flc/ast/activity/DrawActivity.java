@@ -196,6 +196,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            private boolean savedToAlbum;
+
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Captures the drawing container view as a bitmap and first writes a PNG copy into
@@ -217,8 +219,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                 String fileName = System.currentTimeMillis() + "_100." + suffix;
                 // Before API 29 the file is written directly into DCIM, which needs the storage
-                // permission, and then a media scan is requested; without the permission, only an
-                // error is logged.
+                // permission, and then a media scan is requested; without the permission, an error
+                // is logged and the album copy is not written.
                 if (Build.VERSION.SDK_INT < 29) {
                     if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.e("ImageUtils", "save to album need storage permission");
@@ -226,6 +228,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         File file = new File(dcimDir, dirName + "/" + fileName);
                         if (ImageUtils.save(bitmap, file, format, 100, false)) {
+                            savedToAlbum = true;
                             if (file.exists()) {
                                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                 intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
@@ -255,6 +258,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                             values.clear();
                             values.put("is_pending", 0);
                             Utils.getApp().getContentResolver().update(uri, values, null, null);
+                            savedToAlbum = true;
                             UriUtils.uri2File(uri);
                         } catch (Exception e) {
                             Utils.getApp().getContentResolver().delete(uri, null, null);
@@ -271,15 +275,14 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     }
                 }
 
-                // The bitmap is emitted even when the album save fails, so the "saved" toast still
-                // appears.
+                // The bitmap is emitted even when the album save fails; the toast then says so.
                 emitter.onNext(bitmap);
             }
 
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                ToastUtils.showShort(R.string.save_to_album);
+                ToastUtils.showShort(savedToAlbum ? R.string.save_to_album : R.string.save_def);
             }
         });
     }

@@ -108,6 +108,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
     private void getData() {
         // Each request asks for 12 items; page 3 covers items 25 to 36.
+        int requestPage = page;
         StkResApi.getTagResourceList(this, kindUrl, StkResApi.createParamMap(page, 12), true, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean succeed, String msg, @Nullable List<StkResBean> stkResBeans) {
@@ -116,13 +117,13 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                     if (isKind) {
                         // Page 1 replaces the list, so pulling to refresh discards earlier pages;
                         // later pages are appended.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             home3Adapter.setNewInstance(stkResBeans);
                         } else {
                             home3Adapter.addData(stkResBeans);
                         }
                     } else {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             home2Adapter.setNewInstance(stkResBeans);
                         } else {
                             home2Adapter.addData(stkResBeans);

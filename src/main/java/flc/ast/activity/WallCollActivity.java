@@ -99,10 +99,9 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
             for (int i = 0; i < data.size(); i++) {
                 for (int j = 0; j < collAdapter.getValidData().size(); j++) {
                     if (data.get(i).getImg().equals(collAdapter.getValidData().get(j).getImg())) {
-                        // Removing while index i keeps moving skips the item that slides into slot
-                        // i, and a later inner pass can call get(i) past the end once the list
-                        // shrinks.
-                        data.remove(i);
+                        // Stepping i back after the removal checks the item that slides into slot i.
+                        data.remove(i--);
+                        break;
                     }
                 }
             }

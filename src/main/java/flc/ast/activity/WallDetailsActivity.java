@@ -163,11 +163,10 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
         }.getType());
         String json;
         if (beans != null && beans.size() > 0) {
-            // After a removal the index still increases, so the entry that shifted into slot i is
-            // skipped. With two adjacent matches, only the first is removed.
+            // After a removal the index steps back, so the entry that shifted into slot i is checked.
             for (int i = 0; i < beans.size(); i++) {
                 if (beans.get(i).getImg().equals(wallUrl)) {
-                    beans.remove(i);
+                    beans.remove(i--);
                 }
             }
             json = GsonUtils.toJson(beans);

@@ -170,11 +170,12 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
     private void getData() {
         // Requests 8 items per page. A failed or empty response changes nothing, so the current
         // grid stays as it is.
+        int requestPage = page;
         StkResApi.getTagResourceList(this, kindUrl, StkResApi.createParamMap(page, 8), true, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> stkResBeans) {
                 if (success && stkResBeans != null && stkResBeans.size() != 0) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         wallAdapter.setNewInstance(stkResBeans);
                     } else {
                         wallAdapter.addData(stkResBeans);
@@ -244,8 +245,8 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
     }
 
     /**
-     * Uses the same removal loop as WallDetailsActivity.cancelColl. Adjacent duplicates survive
-     * one call, and an empty store leaves the dialog open.
+     * Uses the same removal loop as WallDetailsActivity.cancelColl, so duplicates go too. An empty
+     * store leaves the dialog open.
      */
     private void cancelColl(String url) {
         showDialog(getString(R.string.cancel_coll_ing));
@@ -259,7 +260,7 @@ public class WallMoreActivity extends BaseAc<ActivityWallMoreBinding> {
         if (beans != null && beans.size() > 0) {
             for (int i = 0; i < beans.size(); i++) {
                 if (beans.get(i).getImg().equals(url)) {
-                    beans.remove(i);
+                    beans.remove(i--);
                 }
             }
             json = GsonUtils.toJson(beans);

@@ -30,16 +30,16 @@ import stark.common.bean.StkResBean;
 public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
 
     /**
-     * Each list backs one row of three images. Clicks index into it directly, so before its
-     * request succeeds it is empty and tapping that image will throw.
+     * Each list backs one row of three images. A click opens an image only once its list holds
+     * it, so an image that is not loaded or not served opens nothing.
      */
     private List<StkResBean> list1 = new ArrayList<>();
     private List<StkResBean> list2 = new ArrayList<>();
     private List<StkResBean> list3 = new ArrayList<>();
 
     private void getData5() {
-        // Requests 3 items. A response with at least one item passes the check, yet the code reads
-        // indices 0, 1 and 2, so it assumes the server returns all 3.
+        // Requests 3 items. A response with at least one item passes the check; indices 1 and 2
+        // are shown only when the server returns them.
         StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/RMe20dOKSSN", StkResApi.createParamMap(1,3), true, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
@@ -49,8 +49,8 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
                     // index 2, and the images would keep showing the first three.
                     list1.addAll(list);
                     Glide.with((Context) mContext).load(list1.get(0).getThumbUrl()).into(mDataBinding.ivWallImg1);
-                    Glide.with((Context) mContext).load(list1.get(1).getThumbUrl()).into(mDataBinding.ivWallImg2);
-                    Glide.with((Context) mContext).load(list1.get(2).getThumbUrl()).into(mDataBinding.ivWallImg3);
+                    if (list1.size() > 1) Glide.with((Context) mContext).load(list1.get(1).getThumbUrl()).into(mDataBinding.ivWallImg2);
+                    if (list1.size() > 2) Glide.with((Context) mContext).load(list1.get(2).getThumbUrl()).into(mDataBinding.ivWallImg3);
                 }
             }
         });
@@ -64,8 +64,8 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
                 if (success && list != null && list.size() != 0) {
                     list2.addAll(list);
                     Glide.with((Context) mContext).load(list2.get(0).getThumbUrl()).into(mDataBinding.ivWallImg4);
-                    Glide.with((Context) mContext).load(list2.get(1).getThumbUrl()).into(mDataBinding.ivWallImg5);
-                    Glide.with((Context) mContext).load(list2.get(2).getThumbUrl()).into(mDataBinding.ivWallImg6);
+                    if (list2.size() > 1) Glide.with((Context) mContext).load(list2.get(1).getThumbUrl()).into(mDataBinding.ivWallImg5);
+                    if (list2.size() > 2) Glide.with((Context) mContext).load(list2.get(2).getThumbUrl()).into(mDataBinding.ivWallImg6);
                 }
             }
         });
@@ -79,8 +79,8 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
                 if (success && list != null && list.size() != 0) {
                     list3.addAll(list);
                     Glide.with((Context) mContext).load(list3.get(0).getThumbUrl()).into(mDataBinding.ivWallImg7);
-                    Glide.with((Context) mContext).load(list3.get(1).getThumbUrl()).into(mDataBinding.ivWallImg8);
-                    Glide.with((Context) mContext).load(list3.get(2).getThumbUrl()).into(mDataBinding.ivWallImg9);
+                    if (list3.size() > 1) Glide.with((Context) mContext).load(list3.get(1).getThumbUrl()).into(mDataBinding.ivWallImg8);
+                    if (list3.size() > 2) Glide.with((Context) mContext).load(list3.get(2).getThumbUrl()).into(mDataBinding.ivWallImg9);
                 }
             }
         });
@@ -167,33 +167,33 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
                 gotoMore(2);
                 break;
             case R.id.ivWallImg1:
-                // Sends the thumbnail URL as the wallpaper to show in the details screen; this
-                // entry works only after list1 has loaded.
-                gotoDetails(list1.get(0).getThumbUrl());
+                // Sends the thumbnail URL as the wallpaper to show in the details screen once
+                // list1 has loaded it.
+                if (list1.size() > 0) gotoDetails(list1.get(0).getThumbUrl());
                 break;
             case R.id.ivWallImg2:
-                gotoDetails(list1.get(1).getThumbUrl());
+                if (list1.size() > 1) gotoDetails(list1.get(1).getThumbUrl());
                 break;
             case R.id.ivWallImg3:
-                gotoDetails(list1.get(2).getThumbUrl());
+                if (list1.size() > 2) gotoDetails(list1.get(2).getThumbUrl());
                 break;
             case R.id.ivWallImg4:
-                gotoDetails(list2.get(0).getThumbUrl());
+                if (list2.size() > 0) gotoDetails(list2.get(0).getThumbUrl());
                 break;
             case R.id.ivWallImg5:
-                gotoDetails(list2.get(1).getThumbUrl());
+                if (list2.size() > 1) gotoDetails(list2.get(1).getThumbUrl());
                 break;
             case R.id.ivWallImg6:
-                gotoDetails(list2.get(2).getThumbUrl());
+                if (list2.size() > 2) gotoDetails(list2.get(2).getThumbUrl());
                 break;
             case R.id.ivWallImg7:
-                gotoDetails(list3.get(0).getThumbUrl());
+                if (list3.size() > 0) gotoDetails(list3.get(0).getThumbUrl());
                 break;
             case R.id.ivWallImg8:
-                gotoDetails(list3.get(1).getThumbUrl());
+                if (list3.size() > 1) gotoDetails(list3.get(1).getThumbUrl());
                 break;
             case R.id.ivWallImg9:
-                gotoDetails(list3.get(2).getThumbUrl());
+                if (list3.size() > 2) gotoDetails(list3.get(2).getThumbUrl());
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +26,8 @@ import flc.ast.activity.WallCollActivity;
 import flc.ast.activity.WallDetailsActivity;
 import flc.ast.activity.WallMoreActivity;
 import flc.ast.databinding.FragmentWallBinding;
+
+import resapi.ResApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallFragmentTest {
@@ -62,5 +70,34 @@ public class WallFragmentTest {
         }
         b.ivWallColl.performClick();
         assertEquals(WallCollActivity.class, Screens.started(activity));
+    }
+
+    @Test
+    public void thumbnailsNotLoadedOrNotServedOpenNothing() throws Exception {
+        Field data = ResApiServer.class.getDeclaredField("DATA");
+        data.setAccessible(true);
+        JsonArray row = ((JsonObject) data.get(null)).getAsJsonObject("tags").getAsJsonArray("RMe20dOKSSN");
+        JsonArray served = row.deepCopy();
+        while (row.size() > 1) {
+            row.remove(1);
+        }
+        try {
+            WallFragment fragment = Screens.host(new WallFragment());
+            Activity activity = fragment.requireActivity();
+            FragmentWallBinding b = DataBindingUtil.getBinding(fragment.requireView());
+            b.ivWallImg4.performClick();
+            assertNull(Screens.started(activity));
+            Screens.waitFor(() -> b.ivWallImg1.getDrawable() != null && b.ivWallImg4.getDrawable() != null);
+            b.ivWallImg2.performClick();
+            assertNull(Screens.started(activity));
+            assertNull(b.ivWallImg2.getDrawable());
+            b.ivWallImg1.performClick();
+            assertEquals(WallDetailsActivity.class, Screens.started(activity));
+        } finally {
+            while (row.size() > 0) {
+                row.remove(0);
+            }
+            row.addAll(served);
+        }
     }
 }
