@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.ldlfc.hmt.R;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPreviewWallBinding;
@@ -82,7 +83,8 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding>
             @Override
             public void accept(Object o) {
                 Boolean isOk = (Boolean) o;
-                // The result flag is not used here; a delayed task runs after 500 ms either way.
+                // The dialog closes after 500 ms either way; a failure is also told in a toast.
+                if (!isOk) ToastUtils.showShort(R.string.set_wall_def);
                 new Handler().postDelayed(() -> dismissDialog(), 500);
             }
         });
