@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -92,9 +93,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        // The dialog is stretched to the full screen width; the factor of 1 sets the width to the
-        // whole screen.
-        params.width = dm.widthPixels * 1;
+        // The dialog is stretched to the full screen width.
+        params.width = dm.widthPixels;
         window.setAttributes(params);
 
         TextView leftBtn = dialog_inflate.findViewById(R.id.tvDialogClearCancel);
@@ -221,8 +221,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 // Before API 29 the file is written directly into DCIM, which needs the storage
                 // permission, and then a media scan is requested; without the permission, an error
                 // is logged and the album copy is not written.
-                if (Build.VERSION.SDK_INT < 29) {
-                    if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
                         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -230,7 +230,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                         if (ImageUtils.save(bitmap, file, format, 100, false)) {
                             savedToAlbum = true;
                             if (file.exists()) {
-                                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
                                 Utils.getApp().sendBroadcast(intent);
                             }
@@ -238,17 +238,17 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     }
                 } else {
                     ContentValues values = new ContentValues();
-                    values.put("_display_name", fileName);
-                    values.put("mime_type", "image/*");
+                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
                     // Uses external media storage when it is mounted and internal storage
                     // otherwise.
-                    Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                    Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                             ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                    values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
                     // is_pending hides the entry from other apps until the bytes are written; it
                     // is set back to 0 after writing, and the row is deleted if writing fails.
-                    values.put("is_pending", 1);
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                     Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                     if (uri != null) {
                         OutputStream stream = null;
@@ -256,7 +256,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                             stream = Utils.getApp().getContentResolver().openOutputStream(uri);
                             bitmap.compress(format, 100, stream);
                             values.clear();
-                            values.put("is_pending", 0);
+                            values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                             Utils.getApp().getContentResolver().update(uri, values, null, null);
                             savedToAlbum = true;
                             UriUtils.uri2File(uri);

@@ -85,9 +85,8 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
         dialogWindow.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        // The factor of 1 makes the dialog as wide as the screen, for example 1080 px on a 1080 px
-        // wide display.
-        p.width = (int) (d.widthPixels * 1);
+        // The dialog is as wide as the screen.
+        p.width = d.widthPixels;
         dialogWindow.setAttributes(p);
         TextView canceledBtn = inflate.findViewById(R.id.tvDialogClearCancel);
         TextView headBtn = inflate.findViewById(R.id.tvDialogClearRight);

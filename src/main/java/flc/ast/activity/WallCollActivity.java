@@ -72,7 +72,7 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Dialog spans the full screen width, unlike the 70% used elsewhere.
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels;
         dialogWindow.setAttributes(p);
         TextView tvDialogClearCancel = inflate.findViewById(R.id.tvDialogClearCancel);
         TextView tvDialogClearRight = inflate.findViewById(R.id.tvDialogClearRight);

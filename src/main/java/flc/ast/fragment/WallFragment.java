@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -48,9 +47,9 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
                     // Appends rather than replaces, so a repeated load would push newer items past
                     // index 2, and the images would keep showing the first three.
                     list1.addAll(list);
-                    Glide.with((Context) mContext).load(list1.get(0).getThumbUrl()).into(mDataBinding.ivWallImg1);
-                    if (list1.size() > 1) Glide.with((Context) mContext).load(list1.get(1).getThumbUrl()).into(mDataBinding.ivWallImg2);
-                    if (list1.size() > 2) Glide.with((Context) mContext).load(list1.get(2).getThumbUrl()).into(mDataBinding.ivWallImg3);
+                    Glide.with(mContext).load(list1.get(0).getThumbUrl()).into(mDataBinding.ivWallImg1);
+                    if (list1.size() > 1) Glide.with(mContext).load(list1.get(1).getThumbUrl()).into(mDataBinding.ivWallImg2);
+                    if (list1.size() > 2) Glide.with(mContext).load(list1.get(2).getThumbUrl()).into(mDataBinding.ivWallImg3);
                 }
             }
         });
@@ -63,9 +62,9 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
                 List list = (List) data;
                 if (success && list != null && list.size() != 0) {
                     list2.addAll(list);
-                    Glide.with((Context) mContext).load(list2.get(0).getThumbUrl()).into(mDataBinding.ivWallImg4);
-                    if (list2.size() > 1) Glide.with((Context) mContext).load(list2.get(1).getThumbUrl()).into(mDataBinding.ivWallImg5);
-                    if (list2.size() > 2) Glide.with((Context) mContext).load(list2.get(2).getThumbUrl()).into(mDataBinding.ivWallImg6);
+                    Glide.with(mContext).load(list2.get(0).getThumbUrl()).into(mDataBinding.ivWallImg4);
+                    if (list2.size() > 1) Glide.with(mContext).load(list2.get(1).getThumbUrl()).into(mDataBinding.ivWallImg5);
+                    if (list2.size() > 2) Glide.with(mContext).load(list2.get(2).getThumbUrl()).into(mDataBinding.ivWallImg6);
                 }
             }
         });
@@ -78,9 +77,9 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
                 List list = (List) data;
                 if (success && list != null && list.size() != 0) {
                     list3.addAll(list);
-                    Glide.with((Context) mContext).load(list3.get(0).getThumbUrl()).into(mDataBinding.ivWallImg7);
-                    if (list3.size() > 1) Glide.with((Context) mContext).load(list3.get(1).getThumbUrl()).into(mDataBinding.ivWallImg8);
-                    if (list3.size() > 2) Glide.with((Context) mContext).load(list3.get(2).getThumbUrl()).into(mDataBinding.ivWallImg9);
+                    Glide.with(mContext).load(list3.get(0).getThumbUrl()).into(mDataBinding.ivWallImg7);
+                    if (list3.size() > 1) Glide.with(mContext).load(list3.get(1).getThumbUrl()).into(mDataBinding.ivWallImg8);
+                    if (list3.size() > 2) Glide.with(mContext).load(list3.get(2).getThumbUrl()).into(mDataBinding.ivWallImg9);
                 }
             }
         });
