@@ -44,10 +44,9 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
     private void getVideo() {
         // Requests page 1 with 10 items. Failed, null or empty results leave whatever the adapter
         // already holds, so a failed refresh never blanks the strip.
-        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/btMgv4wA3EF", StkResApi.createParamMap(1, 10), true, new ResultCallback() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/btMgv4wA3EF", StkResApi.createParamMap(1, 10), true, new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                 if (success && list != null && list.size() != 0) {
                     videoAdapter.setList(list);
                 }
@@ -58,10 +57,9 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
     private void getMovie() {
         // Same rule as the video request, but with 6 items per page, which fills two rows of the
         // 3-column grid.
-        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/xoIhZDa1KSZ", StkResApi.createParamMap(1, 6), true, new ResultCallback() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/xoIhZDa1KSZ", StkResApi.createParamMap(1, 6), true, new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                 if (success && list != null && list.size() != 0) {
                     movieAdapter.setList(list);
                 }

@@ -36,13 +36,12 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
     private List<StkResBean> list2 = new ArrayList<>();
     private List<StkResBean> list3 = new ArrayList<>();
 
-    private void getData5() {
+    private void getRow1Data() {
         // Requests 3 items. A response with at least one item passes the check; indices 1 and 2
         // are shown only when the server returns them.
-        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/RMe20dOKSSN", StkResApi.createParamMap(1,3), true, new ResultCallback() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/RMe20dOKSSN", StkResApi.createParamMap(1,3), true, new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                 if (success && list != null && list.size() != 0) {
                     // Appends rather than replaces, so a repeated load would push newer items past
                     // index 2, and the images would keep showing the first three.
@@ -55,11 +54,10 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
         });
     }
 
-    private void getData6() {
-        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/PucUfu7Nocn", StkResApi.createParamMap(1,3), true, new ResultCallback() {
+    private void getRow2Data() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/PucUfu7Nocn", StkResApi.createParamMap(1,3), true, new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                 if (success && list != null && list.size() != 0) {
                     list2.addAll(list);
                     Glide.with(mContext).load(list2.get(0).getThumbUrl()).into(mDataBinding.ivWallImg4);
@@ -70,11 +68,10 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
         });
     }
 
-    private void getData7() {
-        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/n9awufA9Rdl", StkResApi.createParamMap(1,3), true, new ResultCallback() {
+    private void getRow3Data() {
+        StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/n9awufA9Rdl", StkResApi.createParamMap(1,3), true, new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                 if (success && list != null && list.size() != 0) {
                     list3.addAll(list);
                     Glide.with(mContext).load(list3.get(0).getThumbUrl()).into(mDataBinding.ivWallImg7);
@@ -129,9 +126,9 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
     public void initData() {
         // The three requests run independently, so each row fills in as soon as its own response
         // arrives.
-        getData5();
-        getData6();
-        getData7();
+        getRow1Data();
+        getRow2Data();
+        getRow3Data();
     }
 
     @Override
