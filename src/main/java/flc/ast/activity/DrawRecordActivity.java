@@ -58,8 +58,8 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     private void getData() {
         List beans = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), new RecordListType(), false);
-        // An empty result never clears the adapter; it only hides the list view d and shows the
-        // empty view e, so stale items stay in the adapter.
+        // An empty result never clears the adapter; it only hides the list and shows the empty
+        // view, so stale items stay in the adapter.
         if (beans.size() > 0) {
             recordAdapter.setList(beans);
             // isHaveData gates the clear button, so the confirm dialog only opens when records

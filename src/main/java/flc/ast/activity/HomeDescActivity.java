@@ -54,7 +54,7 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
                 // Removing while moving forward skips the element that slides into index i, so two
                 // adjacent matches would leave one behind.
                 for (int i = 0; i < objList.size(); i++) {
-                    // The ids are compared with ==, so they only match when a() returns a
+                    // The ids are compared with ==, so they only match when getId() returns a
                     // primitive value.
                     if (objList.get(i).getId() == myBean.getId()) {
                         objList.remove(i);
@@ -74,7 +74,7 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
     }
 
     /**
-     * Same replace-then-append rule as addComic, stored under MOVIE_RECORD without the c field.
+     * Same replace-then-append rule as addComic, stored under MOVIE_RECORD without the desc.
      */
     private void addMovie() {
         List<MyMovieBean> list = new ArrayList<>();
@@ -101,7 +101,7 @@ public class HomeDescActivity extends BaseAc<ActivityHomeDescBinding> {
     }
 
     /**
-     * Same replace-then-append rule as addComic, stored under VIDEO_RECORD without the c field.
+     * Same replace-then-append rule as addComic, stored under VIDEO_RECORD without the desc.
      */
     private void addVideo() {
         List<MyVideoBean> list = new ArrayList<>();

@@ -130,8 +130,8 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
      */
     private void getData() {
         showDialog(getString(R.string.search_ing));
-        // The result view e is hidden and f is shown while the search runs; e only reappears when
-        // results arrive.
+        // The result list is hidden and the no-data text shown while the search runs; the list
+        // only reappears when results arrive.
         mDataBinding.rvSearchList.setVisibility(View.GONE);
         mDataBinding.tvHomeSearchNoData.setVisibility(View.VISIBLE);
         HashMap<String, Object> map;
@@ -143,7 +143,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                     @Override
                     public void onResult(boolean succeed, String msg, @Nullable StkResSetBean stkResBeans) {
                         dismissDialog();
-                        // On failure or no match the dialog closes, but f stays showing, so
+                        // On failure or no match the dialog closes, but the no-data text stays, so
                         // earlier results remain hidden.
                         if (succeed && stkResBeans != null) {
                             List<StkResBean> stkResBeanList = stkResBeans.videoList;

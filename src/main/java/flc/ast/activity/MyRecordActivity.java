@@ -80,7 +80,7 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding>
             // 2, videos 0.
             HomeDescActivity.kind = 1;
             // Movie and video beans pass an empty string in the fourth slot, where the comic bean
-            // passes its own d field.
+            // passes its own desc.
             myDescBean = new MyDescBean(myMovieBean.getId(), myMovieBean.name, myMovieBean.cover, "", myMovieBean.url);
         } else if (baseQuickAdapter == record2Adapter) {
             MyComicBean myComicBean = record2Adapter.getItem(i);

@@ -33,13 +33,13 @@ import stark.common.basic.utils.SPUtil;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Lists collected wallpapers, split into two tabs by each bean's a flag, and can clear the shown
- * tab.
+ * Lists collected wallpapers, split into two tabs by each bean's selected flag, and can clear the
+ * shown tab.
  */
 public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
 {
     /**
-     * True shows beans whose a flag is true; false shows the rest.
+     * True shows beans whose selected flag is true; false shows the rest.
      */
     private boolean isWall = true;
     private boolean isHaveData = false;
@@ -202,7 +202,8 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
                 List<MyWallBean> videoBeans = new ArrayList<>();
                 List<MyWallBean> imgBeans = new ArrayList<>();
                 for (MyWallBean myWallBean : data) {
-                    // The a flag decides the tab: true goes to the first tab, false to the second.
+                    // The selected flag decides the tab: true goes to the first tab, false to the
+                    // second.
                     if (myWallBean.selected) {
                         videoBeans.add(myWallBean);
                     } else {

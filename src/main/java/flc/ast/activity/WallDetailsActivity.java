@@ -43,7 +43,7 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
     public static String wallUrl = "";
     /**
      * True for a wallpaper and false for an avatar. It picks the title image, the visibility of
-     * view f and the type stored with a new favourite.
+     * the preview button and the type stored with a new favourite.
      */
     public static boolean isWall;
 

@@ -23,7 +23,7 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * Lists saved drawings from the drawRecord folder under the root path in a 3-column grid, and
+ * Lists saved drawings from the app's drawRecord folder in a 3-column grid, and
  * shows an empty view when there are none.
  */
 public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
@@ -32,7 +32,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
 
     private void getData() {
         // Reads the stored record list each time it is called. The check below calls size() on the
-        // result directly, so it relies on readList returning a list rather than null.
+        // result directly, so it relies on the listing returning a list rather than null.
         List beanList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), new RecordListType(), false);
         // Show the record list when records exist, otherwise the empty view
         if (beanList.size() > 0) {
