@@ -35,7 +35,7 @@ public class ForegroundReturnApp extends BaseApplication {
             return;
         }
         long delta = System.currentTimeMillis() - backgroundTimeMillis;
-        Objects.requireNonNull(AppConfigManager.n());
+        Objects.requireNonNull(AppConfigManager.getInstance());
         // The splash screen is reshown only after more than 5000 ms in the background, and only if
         // one has been seen during this process.
         if (delta > 5000L) {

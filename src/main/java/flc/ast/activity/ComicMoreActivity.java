@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldlfc.hmt.R;
 
+import callback.ResultCallback;
+
 import flc.ast.BaseAc;
 import flc.ast.adapter.Comic2Adapter;
 import flc.ast.bean.MyDescBean;
@@ -24,6 +26,10 @@ import stark.common.bean.StkResBean;
 
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
 
     private int refreshTime = 200;
@@ -37,7 +43,7 @@ public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
     private void getData() {
         String url = "http://api.example/api/tag/getTagResourceList/SjE1oOKm4eH";
         int requestPage = page;
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 12), true, new callback.ResultCallback<List<StkResBean>>() {
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 12), true, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 // A failed or empty response leaves the list unchanged, and the page counter is
@@ -57,8 +63,8 @@ public class ComicMoreActivity extends BaseAc<ActivityComicMoreBinding> {
     public void initData() {
         getData();
         mDataBinding.refreshComicMore.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.refreshComicMore.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
-        mDataBinding.refreshComicMore.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        mDataBinding.refreshComicMore.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshComicMore.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from the first page.

@@ -19,12 +19,7 @@ import stark.common.bean.StkResBean;
  * then starts a background task.
  */
 public class Home1Adapter extends StkProviderMultiAdapter<StkResBean> {
-    public static final int DEFAULT_INDEX;
-
-    static {
-        // The index is fixed at zero when the class loads.
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     public Home1Adapter() {
         addItemProvider(new StkSingleSpanProvider(120));

@@ -19,12 +19,7 @@ import stark.common.bean.StkResBean;
  * background task.
  */
 public class Home3Adapter extends StkProviderMultiAdapter<StkResBean> {
-    public static final int DEFAULT_INDEX;
-
-    static {
-        // The index is assigned zero in the static initializer.
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     public Home3Adapter() {
         addItemProvider(new StkSingleSpanProvider(120));

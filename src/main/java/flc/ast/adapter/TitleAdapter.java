@@ -45,9 +45,9 @@ public class TitleAdapter extends StkProviderMultiAdapter<StkTagResBean> {
             // keeps a previous selection's underline.
             int isSelectVis = View.GONE;
             if (resBean.isSelected()) {
-                // 0xFF000000 is fully opaque black. setTextSize without a unit uses sp, so the
-                // selected size is 20sp against 18sp otherwise.
-                textView.setTextColor(0xFF000000);
+                // setTextSize without a unit uses sp, so the selected size is 20sp against 18sp
+                // otherwise.
+                textView.setTextColor(Color.BLACK);
                 textView.setTextSize(20);
                 isSelectVis = View.VISIBLE;
             } else {

@@ -6,7 +6,7 @@ package stark.common.core.appconfig;
 public class AppConfigManager {
     private static final AppConfigManager INSTANCE = new AppConfigManager();
 
-    public static AppConfigManager n() {
+    public static AppConfigManager getInstance() {
         return INSTANCE;
     }
 }
