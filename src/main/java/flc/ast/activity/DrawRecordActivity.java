@@ -20,6 +20,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.DrawRecordAdapter;
 import flc.ast.databinding.ActivityDrawRecordBinding;
 
+import java.io.File;
 import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
@@ -57,7 +58,7 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
     }
 
     private void getData() {
-        List beans = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), new RecordListType(), false);
+        List<File> beans = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), new RecordListType(), false);
         // An empty result never clears the adapter; it only hides the list and shows the empty
         // view, so stale items stay in the adapter.
         if (beans.size() > 0) {
@@ -88,11 +89,11 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
         // The dialog is as wide as the screen.
         p.width = d.widthPixels;
         dialogWindow.setAttributes(p);
-        TextView canceledBtn = inflate.findViewById(R.id.tvDialogClearCancel);
-        TextView headBtn = inflate.findViewById(R.id.tvDialogClearRight);
+        TextView cancelBtn = inflate.findViewById(R.id.tvDialogClearCancel);
+        TextView rightBtn = inflate.findViewById(R.id.tvDialogClearRight);
         dialogText = inflate.findViewById(R.id.tvDialogClearText);
-        canceledBtn.setOnClickListener(this);
-        headBtn.setOnClickListener(this);
+        cancelBtn.setOnClickListener(this);
+        rightBtn.setOnClickListener(this);
     }
 
     @Override

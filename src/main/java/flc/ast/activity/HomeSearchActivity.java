@@ -141,14 +141,14 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                 // response.
                 StkResApi.getTagResourceSetsList(this, "http://media.example/api/tag/getTagResourceSetsList/hyr09cHVO8U", keyText, StkResApi.createParamMap(1, 20), new ResultCallback<StkResSetBean>() {
                     @Override
-                    public void onResult(boolean succeed, String msg, @Nullable StkResSetBean stkResBeans) {
+                    public void onResult(boolean succeed, String msg, @Nullable StkResSetBean stkResSetBean) {
                         dismissDialog();
                         // On failure or no match the dialog closes, but the no-data text stays, so
                         // earlier results remain hidden.
-                        if (succeed && stkResBeans != null) {
-                            List<StkResBean> stkResBeanList = stkResBeans.videoList;
+                        if (succeed && stkResSetBean != null) {
+                            List<StkResBean> stkResBeanList = stkResSetBean.videoList;
                             if (stkResBeanList != null && stkResBeanList.size() != 0) {
-                                home3Adapter.setList(stkResBeans.videoList);
+                                home3Adapter.setList(stkResBeanList);
                                 mDataBinding.rvSearchList.setVisibility(View.VISIBLE);
                                 mDataBinding.tvHomeSearchNoData.setVisibility(View.GONE);
                             }

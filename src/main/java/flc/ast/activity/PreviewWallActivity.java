@@ -71,8 +71,7 @@ public class PreviewWallActivity extends BaseAc<ActivityPreviewWallBinding>
             public void doBackground(ObservableEmitter emitter) {
                 try {
                     Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivPreviewWallImg);
-                    WallpaperManager instance = WallpaperManager.getInstance(mContext);
-                    instance.setBitmap(bitmap);
+                    WallpaperManager.getInstance(mContext).setBitmap(bitmap);
                     emitter.onNext(true);
                 } catch (IOException e) {
                     e.printStackTrace();

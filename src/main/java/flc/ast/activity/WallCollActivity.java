@@ -199,25 +199,25 @@ public class WallCollActivity extends BaseAc<ActivityWallCollBinding>
         if (!TextUtils.isEmpty(coll)) {
             data = GsonUtils.fromJson(coll, new TypeToken<List<MyWallBean>>() {}.getType());
             if (data != null && data.size() > 0) {
-                List<MyWallBean> videoBeans = new ArrayList<>();
-                List<MyWallBean> imgBeans = new ArrayList<>();
+                List<MyWallBean> wallBeans = new ArrayList<>();
+                List<MyWallBean> avatarBeans = new ArrayList<>();
                 for (MyWallBean myWallBean : data) {
                     // The selected flag decides the tab: true goes to the first tab, false to the
                     // second.
                     if (myWallBean.selected) {
-                        videoBeans.add(myWallBean);
+                        wallBeans.add(myWallBean);
                     } else {
-                        imgBeans.add(myWallBean);
+                        avatarBeans.add(myWallBean);
                     }
                 }
                 if (isWall) {
-                    if (videoBeans.size() <= 0) return;
+                    if (wallBeans.size() <= 0) return;
                     isHaveData = true;
-                    collAdapter.setList(videoBeans);
+                    collAdapter.setList(wallBeans);
                 } else {
-                    if (imgBeans.size() <= 0) return;
+                    if (avatarBeans.size() <= 0) return;
                     isHaveData = true;
-                    collAdapter.setList(imgBeans);
+                    collAdapter.setList(avatarBeans);
                 }
                 mDataBinding.rvWallCollList.setVisibility(View.VISIBLE);
                 mDataBinding.tvWallCollNoData.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import flc.ast.activity.PreviewDrawActivity;
 import flc.ast.adapter.DrawAdapter;
 import flc.ast.databinding.FragmentDrawBinding;
 
+import java.io.File;
 import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -33,7 +34,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     private void getData() {
         // Reads the stored record list each time it is called. The check below calls size() on the
         // result directly, so it relies on the listing returning a list rather than null.
-        List beanList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), new RecordListType(), false);
+        List<File> beanList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/drawRecord"), new RecordListType(), false);
         // Show the record list when records exist, otherwise the empty view
         if (beanList.size() > 0) {
             drawAdapter.setList(beanList);
