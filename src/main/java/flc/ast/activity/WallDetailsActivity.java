@@ -187,7 +187,7 @@ public class WallDetailsActivity extends BaseAc<ActivityWallDetailsBinding> {
     private void downImg() {
         // The download starts only after the storage permission is granted, and a denial shows
         // nothing.
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+        StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO)
                 .reqPermissionDesc(getString(R.string.get_storage_permission))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
